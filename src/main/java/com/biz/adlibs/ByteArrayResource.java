@@ -1,0 +1,36 @@
+package com.biz.adlibs;
+
+import androidx.annotation.NonNull;
+
+public class ByteArrayResource implements Resource<byte[]> {
+  private final byte[] bytes;
+
+  public ByteArrayResource(byte[] bytes) {
+    this.bytes = NonNullChecker.requireNonNull(bytes);
+  }
+
+  @Override
+  public int getSize() {
+    return bytes.length;
+  }
+
+  @Override
+  @NonNull
+  public Class<byte[]> getResourceClass() {
+    return byte[].class;
+  }
+
+  @NonNull
+  @Override
+  public byte[] get() {
+    return bytes;
+  }
+
+  /**
+   * Holds no other resources, so there is nothing to release.
+   */
+  @Override
+  public void recycle() {
+    // Do nothing.
+  }
+}

@@ -1,0 +1,7 @@
+package com.biz.adlibs;
+
+/**
+ * Declares no members; only implements GenericMarker over Object.
+ */
+public final class ContinuationMarker implements GenericMarker<Object> {
+}

@@ -1,0 +1,74 @@
+package com.biz.adlibs;
+
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Keeps one DayEntry per date key in sorted order. Every public method synchronizes on this
+ * instance.
+ */
+public class DateRangeCache {
+   private SortedMap<Long, DayEntry> cache = new TreeMap<>();
+
+   private synchronized SortedMap<Long, DayEntry> fillRange(long dateFrom, long dateTo) {
+      SortedMap<Long, DayEntry> entries = new TreeMap<>();
+
+      long i;
+      for (i = dateFrom; i <= dateTo; i++) {
+         if (this.cache.containsKey(i)) {
+            entries.put(i, this.cache.get(i));
+         } else {
+            DayEntry tempEntry = new DayEntry(i, 0, 0L);
+            entries.put(i, tempEntry);
+         }
+      }
+
+      return entries;
+   }
+
+   public synchronized SortedMap<Long, DayEntry> getRange(long dateFrom, long dateTo) {
+      if (dateTo < dateFrom) {
+         throw new IllegalArgumentException("dateTo should not smaller than dateFrom, now dateTo is " + dateTo + " dateFrom is " + dateFrom);
+      } else {
+         // Only the two endpoints are checked, so a gap inside the range still takes the fast
+         // path.
+         boolean existFromEntry = this.cache.get(dateFrom) != null;
+         boolean existToEntry = this.cache.get(dateTo) != null;
+         if (existFromEntry && existToEntry) {
+            // subMap excludes its upper bound, hence dateTo + 1. The result is a live view backed
+            // by the cache.
+            return this.cache.subMap(dateFrom, dateTo + 1L);
+         } else {
+            // Loads six extra days before dateFrom into the cache as well.
+            Map<Long, DayEntry> entries = DayRepository.loadRange(dateFrom - 6L, dateTo);
+            this.cache.putAll(entries);
+            // Dates still missing get zero entries that are returned but never cached.
+            return this.fillRange(dateFrom, dateTo);
+         }
+      }
+   }
+
+   public synchronized void putAndPersist(final DayEntry entry) {
+      final long date = entry.getDate();
+      this.cache.put(date, entry);
+      // The cache is updated first. Saving runs later on the background executor.
+      BackgroundExecutor.execute(new Runnable() {
+         @Override
+         public void run() {
+            DayRepository.save(entry);
+         }
+      });
+   }
+
+   public synchronized DayEntry getDay(long date) {
+      if (this.cache.get(date) != null) {
+         return this.cache.get(date);
+      } else {
+         Map<Long, DayEntry> entries = DayRepository.loadRange(date - 6L, date);
+         this.cache.putAll(entries);
+         // A zero entry for a missing date is not stored.
+         return this.cache.get(date) != null ? this.cache.get(date) : new DayEntry(date, 0, 0L);
+      }
+   }
+}

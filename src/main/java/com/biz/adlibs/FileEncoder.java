@@ -1,0 +1,17 @@
+package com.biz.adlibs;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+/** An interface for writing data to a file. */
+public interface FileEncoder<T> {
+  /**
+   * Writes the given data to the given file and returns whether the write succeeded.
+   *
+   * @param data The data to write.
+   * @param file The File to write the data to.
+   * @param options The options to apply during encoding.
+   */
+  boolean encode(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+}

@@ -1,0 +1,37 @@
+package com.biz.adlibs;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class OnceInvokeHandler extends HandlerBase {
+   /**
+    * The updater finds the field by name, and it must stay a volatile int named _invoked.
+    */
+   private static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceInvokeHandler.class, "_invoked");
+   private final Function1<Throwable, Unit> handler;
+   private volatile int _invoked;
+
+   public OnceInvokeHandler(Function1<? super Throwable, Unit> handler) {
+      this.handler = (Function1<Throwable, Unit>) handler;
+      this._invoked = 0;
+   }
+
+   @Override
+   public void invokeOnce(Throwable cause) {
+      // The compare-and-set from 0 to 1 lets only the first caller, even under races, run the
+      // handler.
+      if (invokedUpdater.compareAndSet(this, 0, 1)) {
+         this.handler.invoke(cause);
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object cause) {
+      // A non-Throwable argument throws ClassCastException.
+      this.invokeOnce((Throwable)cause);
+      return Unit.INSTANCE;
+   }
+}

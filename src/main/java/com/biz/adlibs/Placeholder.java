@@ -1,0 +1,7 @@
+package com.biz.adlibs;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.biz.adlibs;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,8 @@
+package com.biz.adlibs;
+
+/**
+ * Callback that receives the transport library's metadata object parameterized by T.
+ */
+public interface TransportCallback<T> {
+   void accept(com.google.android.datatransport.kk7j77jjj7<T> metadata);
+}
