@@ -21,9 +21,12 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> ready = new HashSet<>();
 
-    public static void initialize(Context c) {
+    public static synchronized void initialize(Context c) {
         Context app = c.getApplicationContext();
         context = app != null ? app : c;
+        if (helper != null) helper.close();
+        helper = null;
+        ready.clear();
     }
 
     /** Opens the database named in assets/litepal.xml and creates the tables of its mappings. */
