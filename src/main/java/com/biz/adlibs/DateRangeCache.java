@@ -53,7 +53,7 @@ public class DateRangeCache {
       final long date = entry.getDate();
       this.cache.put(date, entry);
       // The cache is updated first. Saving runs later on the background executor.
-      BackgroundExecutor.execute(new Runnable() {
+      ThreadPoolUtil.execute(new Runnable() {
          @Override
          public void run() {
             DayRepository.save(entry);

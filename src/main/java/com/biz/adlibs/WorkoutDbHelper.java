@@ -23,7 +23,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
-    private static final int DATABASE_VERSION = 4;
+    private static final int DATABASE_VERSION = 5;
     private static final String DATABASE_NAME = "workout_db";
     public static final String logTag = WorkoutDbHelper.class.getSimpleName();
 
@@ -68,18 +68,19 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     @Update(version = 4)
     private void version4(SQLiteDatabase db) {
         //体重记录
-        db.execSQL("CREATE TABLE record_weight (id INTEGER PRIMARY KEY,record_weight_time_stamp LONG,record_weight_date TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS record_weight (id INTEGER PRIMARY KEY,record_weight_time_stamp LONG,record_weight_date TEXT)");
         //记录完成的日计划
-        db.execSQL("CREATE TABLE day_plan (id INTEGER PRIMARY KEY,day_plan_time_stamp LONG,day_plan_date TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS day_plan (id INTEGER PRIMARY KEY,day_plan_time_stamp LONG,day_plan_date TEXT)");
         //推荐计划
-        db.execSQL("CREATE TABLE recommend (id INTEGER PRIMARY KEY,recommend_time_stamp LONG,recommend_date TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS recommend (id INTEGER PRIMARY KEY,recommend_time_stamp LONG,recommend_date TEXT)");
         //diy课程
-        db.execSQL("CREATE TABLE diy_course (id INTEGER PRIMARY KEY,diy_course_time_stamp LONG,diy_course_date TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS diy_course (id INTEGER PRIMARY KEY,diy_course_time_stamp LONG,diy_course_date TEXT)");
     }
 
     @Update(version = 5)
     private void version5(SQLiteDatabase db) {
         // IF NOT EXISTS lets this step run again against a database that already has these tables.
+        db.execSQL("CREATE TABLE IF NOT EXISTS weight_record (id INTEGER PRIMARY KEY,weight FLOAT,date INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout (workout_id INTEGER PRIMARY KEY AUTOINCREMENT,workout_cover_id INTEGER,workout_name VARCHAR)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout_lib (id INTEGER PRIMARY KEY AUTOINCREMENT,workout_id INTEGER,lib_id INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout_lib_action (id INTEGER PRIMARY KEY AUTOINCREMENT,workout_id INTEGER,lib_id INTEGER,action_id INTEGER,action_amount INTEGER)");
@@ -94,7 +95,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     private SQLiteDatabase db = this.getWritableDatabase();
 
     public long getRecommendTimeStamp(String date) {
-        List<RecommendEntry> records = getRecommendPlans();
+        List<RecordWeightTaskBean> records = getRecommendPlans();
         new StringBuilder().append("推荐课程完成历史记录：").append(records.toString());
         String sql = "select * from recommend where recommend_date = ?";
         new StringBuilder().append("sql :").append(sql);
@@ -124,7 +125,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     }
 
     public long getRecordWeightTimeStamp(String date) {
-        List<RecommendEntry> records = getRecommendPlans();
+        List<RecordWeightTaskBean> records = getRecommendPlans();
         new StringBuilder().append("记录体重完成历史记录：").append(records.toString());
         String sql = "select * from record_weight where record_weight_date = ?";
         new StringBuilder().append("sql :").append(sql);
@@ -144,14 +145,14 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     /**
      * Returns all rows ordered by timestamp, oldest first. An empty table gives an empty list.
      */
-    public List<DayPlanEntry> getDayPlans() {
-        List<DayPlanEntry> list = new ArrayList<DayPlanEntry>();
+    public List<RecordWeightTaskBean> getDayPlans() {
+        List<RecordWeightTaskBean> list = new ArrayList<RecordWeightTaskBean>();
         Cursor cursor = db.rawQuery("select * from day_plan order by day_plan_time_stamp ASC", null);
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
                 long time_stamp = cursor.getLong(cursor.getColumnIndex("day_plan_time_stamp"));
                 String date = cursor.getString(cursor.getColumnIndex("day_plan_date"));
-                list.add(new DayPlanEntry(time_stamp, date));
+                list.add(new RecordWeightTaskBean(time_stamp, date));
                 cursor.moveToNext();
             }
         }
@@ -162,14 +163,14 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     /**
      * Returns all rows ordered by timestamp, oldest first. An empty table gives an empty list.
      */
-    public List<RecommendEntry> getRecommendPlans() {
-        List<RecommendEntry> list = new ArrayList<RecommendEntry>();
+    public List<RecordWeightTaskBean> getRecommendPlans() {
+        List<RecordWeightTaskBean> list = new ArrayList<RecordWeightTaskBean>();
         Cursor cursor = db.rawQuery("select * from recommend order by recommend_time_stamp ASC", null);
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
                 long time_stamp = cursor.getLong(cursor.getColumnIndex("recommend_time_stamp"));
                 String date = cursor.getString(cursor.getColumnIndex("recommend_date"));
-                list.add(new RecommendEntry(time_stamp, date));
+                list.add(new RecordWeightTaskBean(time_stamp, date));
                 cursor.moveToNext();
             }
         }
@@ -180,14 +181,14 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     /**
      * Returns all rows ordered by timestamp, oldest first. An empty table gives an empty list.
      */
-    public List<DiyCourseEntry> getDiyCourses() {
-        List<DiyCourseEntry> list = new ArrayList<DiyCourseEntry>();
+    public List<RecordWeightTaskBean> getDiyCourses() {
+        List<RecordWeightTaskBean> list = new ArrayList<RecordWeightTaskBean>();
         Cursor cursor = db.rawQuery("select * from diy_course order by diy_course_time_stamp ASC", null);
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
                 long time_stamp = cursor.getLong(cursor.getColumnIndex("diy_course_time_stamp"));
                 String date = cursor.getString(cursor.getColumnIndex("diy_course_date"));
-                list.add(new DiyCourseEntry(time_stamp, date));
+                list.add(new RecordWeightTaskBean(time_stamp, date));
                 cursor.moveToNext();
             }
         }
@@ -208,7 +209,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     }
 
     public long getDiyCourseTimeStamp(String date) {
-        List<DiyCourseEntry> records = getDiyCourses();
+        List<RecordWeightTaskBean> records = getDiyCourses();
         new StringBuilder().append("DIY课程完成历史记录：").append(records.toString());
         String sql = "select * from diy_course where diy_course_date = ?";
         new StringBuilder().append("sql :").append(sql);
@@ -244,7 +245,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     }
 
     public long getDayPlanTimeStamp(String date) {
-        List<DayPlanEntry> records = getDayPlans();
+        List<RecordWeightTaskBean> records = getDayPlans();
         new StringBuilder().append("日计划完成历史记录：").append(records.toString());
         String sql = "select * from day_plan where day_plan_date = ?";
         new StringBuilder().append("sql :").append(sql);

@@ -2,6 +2,7 @@ package com.biz.adlibs;
 
 import android.util.SparseArray;
 
+import com.obbetix.base.Logger;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.data.Bean.DayExercisePlanBean;
 
@@ -24,7 +25,7 @@ public class WorkoutPlanGenerator {
         List<String> enableDate = DateUtil.getFollowingDates(startDate, 14);
         CourseRepository repository = CourseRepository.INSTANCE;
         SparseArray<ArrayList<Day>> courseList = repository.getSelectedCourses();
-        LogUtil.log("选择的课程"+courseList);
+        Logger.log("选择的课程"+courseList);
         // Ids are 1-based, hence dayId - 1 when indexing getCourseList.
         ArrayList<String> days = repository.getSelectedIndexes();//原始的id
         ArrayList<String> dayNames = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.biz.adlibs.AdPlacements;
-import com.dorrovia.yuandu.gameutils.PrefUtils;
+import com.dorrovia.yuandu.gameutils.WorkGate;
 import com.obbetix.base.system.SafeToast;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
 
@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void run() {
                 // The placement id is read from preferences when the delay ends, not at create.
-                String placementId = PrefUtils.getPrefString(AdPlacements.interstitialPlacement);
+                String placementId = WorkGate.getPrefString(AdPlacements.interstitialPlacement);
 
                 interstitialAd = new ATInterstitial(FeedbackActivity.this, placementId);
                 interstitialAd.setAdListener(new ATInterstitialListener() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.biz.adlibs.DateUtil;
-import com.biz.adlibs.DelayedRunner;
+import com.biz.adlibs.HandlerScheduler;
 import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.PreferencesHelper;
 import com.obbetix.base.iplogic.IpUtils;
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
         // status bar.
         this.getWindow().setFlags(1024, 1024);
         // The geo check is scheduled 1000 ms after creation instead of running inside onCreate.
-        DelayedRunner.postDelayed(new Runnable() {
+        HandlerScheduler.postDelayed(new Runnable() {
             public final void run() {
                 IpUtils.checkGeo();
             }

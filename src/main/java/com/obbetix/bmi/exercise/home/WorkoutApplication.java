@@ -36,7 +36,7 @@ public class WorkoutApplication extends YdAppApplication {
     }
 
     private void initSdkSettings() {
-        if (SdkVersions.isSupported()) {
+        if (SdkVersions.isKitKatOrLater()) {
             StepCounterManager.getInstance().init(getApplicationContext());
 
             boolean manualEnabled = StepCounterManager.getInstance().isNotificationEnable();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.DayCatalog
 import com.biz.adlibs.ExercisePlanConfig
-import com.biz.adlibs.ScreenUtils
+import com.biz.adlibs.DensityUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.action.Day
 import com.obbetix.bmi.exercise.home.adapter.CourseTypeAdapter
@@ -78,7 +78,7 @@ class BodyPartListActivity : BaseActivity() {
 
         findViewById<RecyclerView>(R.id.rvCourse).layoutManager = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.rvCourse)
-            .addItemDecoration(GridDecoration(2, ScreenUtils.dpToPx(this, 12f)))
+            .addItemDecoration(GridDecoration(2, DensityUtils.dpToPx(this, 12f)))
         findViewById<RecyclerView>(R.id.rvCourse).adapter = courseAdapter
     }
 

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.biz.adlibs.ScreenUtils
+import com.biz.adlibs.DensityUtils
 import com.obbetix.base.view.StatusBarTool
 import com.obbetix.bmi.exercise.R
 import com.obbetix.bmi.exercise.home.base.BaseActivity
@@ -48,7 +48,7 @@ class InspireArticleActivity : BaseActivity() {
 
     // Scales the image to the screen width, keeping the drawable's aspect ratio
     private fun adjustImageSize(activity: InspireArticleActivity, iv: ImageView) {
-        val width = ScreenUtils.getScreenWidth(activity)
+        val width = DensityUtils.getScreenWidth(activity)
         val options = BitmapFactory.Options()
         BitmapFactory.decodeResource(
             activity.resources,

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.biz.adlibs.ScreenUtils
+import com.biz.adlibs.DensityUtils
 import com.obbetix.base.R
 
 class DiscoverTypeAdapter() : RecyclerView.Adapter<DiscoverTypeAdapter.ViewHolder>() {
@@ -53,7 +53,7 @@ class DiscoverTypeAdapter() : RecyclerView.Adapter<DiscoverTypeAdapter.ViewHolde
             holder.title.gravity = Gravity.END
         }
         // Share the screen width (minus 25dp margins on each side) evenly between the tabs
-        val w = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 25f) * 2) / titles.size
+        val w = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 25f) * 2) / titles.size
         // Example: with a 1080px screen, a density of 3 (25dp = 75px) and four titles, each tab is
         // (1080 - 150) / 4 = 232px wide.
         var lp1 = holder.item.getLayoutParams();

@@ -15,7 +15,7 @@ import com.biz.adlibs.AdPolicy
 import com.biz.adlibs.DateUtil
 import com.biz.adlibs.DayCatalog
 import com.biz.adlibs.PreferencesHelper
-import com.biz.adlibs.ScreenUtil
+import com.biz.adlibs.DensityUtils
 import com.biz.adlibs.TrainingDataManager
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.SpecialActivity
@@ -43,7 +43,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
      * Read once when the adapter is built. Every row is compared against this value until the
      * adapter is recreated.
      */
-    private val currentDate: String = DateUtil.getCurrentDate()
+    private val currentDate: String = DateUtil.getToday()
     private var dataType = 1
     private var count = 1
     private val itemTitleCount = 2
@@ -191,7 +191,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                         if (window != null) {
                             window.setBackgroundDrawableResource(2131232404)
                             val layoutParams = window.attributes
-                            layoutParams.width = ScreenUtil.getScreenWidth(context) * 4 / 5
+                            layoutParams.width = DensityUtils.getScreenWidth(context) * 4 / 5
                             window.attributes = layoutParams
                         }
                     }

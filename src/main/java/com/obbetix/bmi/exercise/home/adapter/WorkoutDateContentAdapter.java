@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.PreferencesHelper;
-import com.biz.adlibs.ToastUtil;
+import com.biz.adlibs.ToastUtils;
 import com.biz.adlibs.ExerciseType;
 import com.biz.adlibs.DateUtil;
 import com.obbetix.bmi.exercise.home.PlanExerciseDayActivity;
@@ -286,14 +286,14 @@ public class WorkoutDateContentAdapter extends BannerAdapter<DayExercisePlanBean
             }
         } else if (DateUtil.isBefore(date, todayDate)) { // 历史
             if (data.isSportDay()) {
-                ToastUtil.showToast(context, "过去的日期，需VIP才能开始");
+                ToastUtils.showToast(context, "过去的日期，需VIP才能开始");
             } else {
                 postSwitchTabEvent();
             }
         } else if (!DateUtil.isBefore(date, todayDate)) { // 未来
             if (data.isSportDay()) {
                 int remainingDays = DateUtil.daysBetween(todayDate, date);
-                ToastUtil.showToast(context, context.getString(R.string.after_remaining_date_fmt, remainingDays));
+                ToastUtils.showToast(context, context.getString(R.string.after_remaining_date_fmt, remainingDays));
             } else {
                 postSwitchTabEvent();
             }

@@ -12,6 +12,8 @@ abstract class BaseFragment : Fragment() {
     private val cachedViews: MutableMap<Int, View> = mutableMapOf()
     lateinit var mRootView: View
     lateinit var mContext: Context
+    val hostContext: Context get() = mContext
+    val rootView: View get() = mRootView
     /**
      * Sets mContext again to the same activity.
      */
@@ -29,7 +31,7 @@ abstract class BaseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         mContext = requireActivity()
-        mRootView = inflater.inflate(getLayoutID(), container, false)
+        mRootView = inflater.inflate(getLayoutID2(), container, false)
         initData()
         setupViews()
         return mRootView
@@ -43,7 +45,7 @@ abstract class BaseFragment : Fragment() {
         // Default empty implementation
     }
 
-    abstract fun getLayoutID(): Int
+    abstract fun getLayoutID2(): Int
 
     override fun onDestroyView() {
         super.onDestroyView()

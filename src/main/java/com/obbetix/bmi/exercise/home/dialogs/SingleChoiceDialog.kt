@@ -31,7 +31,7 @@ class SingleChoiceDialog(context: Context) : CenterPopupView(context) {
         // The selected language id is used as a row position, so ids must match indexes in
         // languageStrs.
         val selectedId = languageManager.selectedLanguageId
-        val languageStrs = languageManager.languageStrs
+        val languageStrs = languageManager.readableNames
         val recyclerView = findViewById<RecyclerView>(R.id.rv_list)
         val layoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = layoutManager

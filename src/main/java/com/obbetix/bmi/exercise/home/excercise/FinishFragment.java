@@ -46,7 +46,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
      */
     private void finishActivity() {
         getActivity().finish();
-        EventBus.getDefault().post(SharedInstance.INSTANCE);
+        EventBus.getDefault().post(SharedInstance.instance);
     }
 
     private void showInterstitialAd() {

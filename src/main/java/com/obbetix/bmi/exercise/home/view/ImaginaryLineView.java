@@ -48,10 +48,10 @@ public class ImaginaryLineView extends View {
         this.mPaint = new Paint();
         this.mPaint.setColor(this.mLineColor);
         this.mPaint.setAntiAlias(true);
-        this.mPaint.setStrokeWidth(DensityUtils.toPx(context, 1.0F));
+        this.mPaint.setStrokeWidth(DensityUtils.dpToPx(context, 1.0F));
         // Dash and gap both use mLineWidth, so they are equal length. The stroke itself is 1 unit,
-        // converted by DensityUtils.toPx.
-        this.mPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.toPx(context, this.mLineWidth), DensityUtils.toPx(context, this.mLineWidth)}, 0.0F));
+        // converted by DensityUtils.dpToPx.
+        this.mPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(context, this.mLineWidth), DensityUtils.dpToPx(context, this.mLineWidth)}, 0.0F));
     }
 
     @Override

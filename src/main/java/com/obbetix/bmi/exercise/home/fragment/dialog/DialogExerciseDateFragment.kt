@@ -66,7 +66,7 @@ class DialogExerciseDateFragment(private val callback: PageCallback) : BaseFragm
         adapter = DateAdapter(hostContext)
         recyclerView.layoutManager = GridLayoutManager(hostContext, 2)
         recyclerView.addItemDecoration(
-            GridDecoration(2, DensityUtils.dp2px(hostContext, 10f))
+            GridDecoration(2, DensityUtils.dpToPx(hostContext, 10f))
         )
         adapter.setOnClickItemCallback(object : DateAdapter.OnClickItemCallback {
             override fun onSelectionChanged(selectStr: String) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.biz.adlibs.ExercisePartStore
 import com.biz.adlibs.ExercisePlanConfig
 import com.biz.adlibs.PreferencesHelper
-import com.biz.adlibs.ToastHelper
+import com.biz.adlibs.ToastUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.base.BaseFragment
 
@@ -90,7 +90,7 @@ class DialogExercisePartFragment(
 
             fragment.vpEventCallback.onPageRequested(fragment.index + 1)
         } else {
-            ToastHelper.showToast(fragment.getHostContext(), "please select at least one option!")
+            ToastUtils.showToast(fragment.hostContext, "please select at least one option!")
         }
     }
 

@@ -18,7 +18,7 @@ class DiscoverExerciseFragment : BaseFragment() {
 
     override fun setupViews() {
         banner = mRootView.findViewById(R.id.banner)
-        banner.setAdapter(DiscoverExerciseAdapter(getHostContext(), days, AdRecordSource.records))
+        banner.setAdapter(DiscoverExerciseAdapter(hostContext, days, AdRecordSource.records))
         banner.setBannerGalleryEffect(10, 10) //轮播图切换特效，比如放大效果等
         // This listener's callbacks are all empty, so it changes no paging behavior.
         banner.addOnPageChangeListener(BannerPageListener())

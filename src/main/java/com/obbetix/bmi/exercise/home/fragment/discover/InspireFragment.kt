@@ -3,7 +3,7 @@ package com.obbetix.bmi.exercise.home.fragment.discover
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.ArticleRepository
-import com.biz.adlibs.DisplayUtils
+import com.biz.adlibs.DensityUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.adapter.InspireArticleAdapter
 import com.obbetix.bmi.exercise.home.base.BaseFragment
@@ -19,11 +19,11 @@ class InspireFragment : BaseFragment() {
     override fun setupViews() {
         val rvList = mRootView.findViewById<RecyclerView>(R.id.rv_list)
         // The span count of 2 here must match the 2 given to GridDecoration.
-        rvList.layoutManager = GridLayoutManager(getHostContext(), 2)
+        rvList.layoutManager = GridLayoutManager(hostContext, 2)
         // 12 dp gap converted to pixels for this screen.
-        val px = DisplayUtils.dpToPx(getHostContext(), 12F)
+        val px = DensityUtils.dpToPx(hostContext, 12F)
         rvList.addItemDecoration(GridDecoration(2, px))
-        rvList.adapter = InspireArticleAdapter(getHostContext(), articles)
+        rvList.adapter = InspireArticleAdapter(hostContext, articles)
     }
 
     override fun initData() {

@@ -3,7 +3,7 @@ package com.obbetix.bmi.exercise.home.fragment.discover
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.DayCatalog
-import com.biz.adlibs.DisplayUtils
+import com.biz.adlibs.DensityUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.action.Day
 import com.obbetix.bmi.exercise.home.adapter.DiscoverTrainingAdapter
@@ -19,10 +19,10 @@ class TrainingFragment : BaseFragment() {
     override fun setupViews() {
         val rvTraining = mRootView.findViewById<RecyclerView>(R.id.rv_training)
         // The span count of 2 must match the 2 given to GridDecoration.
-        rvTraining.layoutManager = GridLayoutManager(getHostContext(), 2)
-        val px = DisplayUtils.dpToPx(getHostContext(), 12F)
+        rvTraining.layoutManager = GridLayoutManager(hostContext, 2)
+        val px = DensityUtils.dpToPx(hostContext, 12F)
         rvTraining.addItemDecoration(GridDecoration(2, px))
-        rvTraining.adapter = DiscoverTrainingAdapter(getHostContext(), courses)
+        rvTraining.adapter = DiscoverTrainingAdapter(hostContext, courses)
     }
 
     override fun initData() {

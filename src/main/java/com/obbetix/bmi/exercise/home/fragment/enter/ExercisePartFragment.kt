@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.biz.adlibs.ExercisePlanConfig
 import com.biz.adlibs.PartSelectionRecorder
 import com.biz.adlibs.PreferencesHelper
-import com.biz.adlibs.ToastHelper
+import com.biz.adlibs.ToastUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.base.BaseFragment
 
@@ -124,7 +124,7 @@ class ExercisePartFragment(private val callback: ExercisePartCallback) : BaseFra
                 ).apply()
                 callback.onPageIndexChanged(index + 1)
             } else {
-                ToastHelper.show(hostContext, "please select at least one option!")
+                ToastUtils.showToast(hostContext, "please select at least one option!")
             }
         }
 

@@ -231,7 +231,7 @@ open class DailyFragment : BaseMainFragment() {
      * The last record in weightRecords is taken as the latest weight.
      */
     private fun refreshWeightCard() {
-        val recordWeights = WorkoutDbHelper.getsInstance().weightRecords
+        val recordWeights = WorkoutDbHelper.getInstance().weightRecords
         if (recordWeights.size != 0) {
             val recordWeight = recordWeights[recordWeights.size - 1].weight
             // A weight of zero or less is treated like having no record and shows the first-record
@@ -250,7 +250,7 @@ open class DailyFragment : BaseMainFragment() {
                     tvWeight_1.text =
                         FloatRounder.round(convertTo.value, 1).toString() + " " + convertTo.unit.mark
                 }
-                val recentRecordWeightTime = PreferencesHelper.getGlobalSp()
+                val recentRecordWeightTime = PreferencesHelper.getGlobalPreferences()
                     .getLong("recent_record_weight_time", 0)
                 // Integer division truncates toward zero, so 36 hours shows as 1 day.
                 val millis = (System.currentTimeMillis() - recentRecordWeightTime) / 1000 / 60 / 60 / 24
@@ -337,7 +337,7 @@ open class DailyFragment : BaseMainFragment() {
         }
         // This only matches today when DateUtil.getToday uses the same yyyy.MM.dd pattern.
         var format = SimpleDateFormat("yyyy.MM.dd").format(
-            PreferencesHelper.getGlobalSp().getLong(
+            PreferencesHelper.getGlobalPreferences().getLong(
                 "first_install_millis", -1
             )
         )
@@ -365,7 +365,7 @@ open class DailyFragment : BaseMainFragment() {
                 refreshWeightCard()
                 EventBus.getDefault()
                     .post(PersonalFragment.WeightEvent(it))
-                WorkoutDbHelper.getsInstance().saveRecordWeight(
+                WorkoutDbHelper.getInstance().saveRecordWeight(
                     RecordWeightTaskBean(
                         System.currentTimeMillis(),
                         DateUtil.getToday()
@@ -377,8 +377,8 @@ open class DailyFragment : BaseMainFragment() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        dbHelper = WorkoutDbHelper.getsInstance()
-        sp = PreferencesHelper.getGlobalSp()
+        dbHelper = WorkoutDbHelper.getInstance()
+        sp = PreferencesHelper.getGlobalPreferences()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

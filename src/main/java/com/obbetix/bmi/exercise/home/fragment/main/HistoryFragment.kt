@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.DebugLog
-import com.biz.adlibs.DensityUtil
+import com.biz.adlibs.DensityUtils
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.adapter.HistoryAdapter
 import com.obbetix.bmi.exercise.home.base.BaseMainFragment
@@ -62,7 +62,7 @@ class HistoryFragment : BaseMainFragment() {
         recyclerView.layoutManager = GridLayoutManager(hostContext, 2) // 2列表格布局
         recyclerView.addItemDecoration(
             GridDecoration(
-                2, DensityUtil.dpToPx(hostContext, 12f)
+                2, DensityUtils.dpToPx(hostContext, 12f)
             )
         )
         // The adapter is handed historyData itself, which initData must already have created, so

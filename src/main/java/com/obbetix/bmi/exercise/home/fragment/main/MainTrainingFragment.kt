@@ -11,7 +11,7 @@ import com.biz.adlibs.DayCatalog
 import com.biz.adlibs.DateUtil
 import com.biz.adlibs.EventTracker
 import com.biz.adlibs.PreferencesHelper
-import com.biz.adlibs.ToastUtil
+import com.biz.adlibs.ToastUtils
 import com.biz.adlibs.TrainingRepository
 import com.biz.adlibs.UnitChangeEvent
 import com.biz.adlibs.WeightPrefs
@@ -35,7 +35,7 @@ class MainTrainingFragment : BaseMainFragment() {
 
     // Evaluated eagerly when the fragment is constructed
     val firstDayNumber = DayCatalog.firstDayNumber
-    private val todayDate = DateUtil.getCurrentDate()
+    private val todayDate = DateUtil.getToday()
     private val sp = PreferencesHelper.getGlobalPreferences()
 
     private lateinit var adapter: TrainingDayAdapter
@@ -81,15 +81,15 @@ class MainTrainingFragment : BaseMainFragment() {
                     rootView.findViewById<ConstraintLayout>(R.id.clInputWeightView).visibility = View.GONE
                     rootView.findViewById<ConstraintLayout>(R.id.clBmiView).visibility = View.VISIBLE
                     updateBmiValue()
-                    EventTracker.recordBmi(DateUtil.getCurrentDate(),WeightPrefs.getInstance().bmi)
+                    EventTracker.recordBmi(DateUtil.getToday(),WeightPrefs.getInstance().bmi)
                     // This fragment is itself subscribed, so the event also re-runs updateBmiValue
                     // and reloads the training list here.
                     EventBus.getDefault().post(ExerciseStateChangeEvent(true))
                 } else {
-                    ToastUtil.show(hostContext, "please input a valid weight value!")
+                    ToastUtils.showToast(hostContext, "please input a valid weight value!")
                 }
             } else {
-                ToastUtil.show(hostContext, "please input a valid weight value!")
+                ToastUtils.showToast(hostContext, "please input a valid weight value!")
             }
         }
         rootView.findViewById<MyFontsTextView>(R.id.tvRefreshBMI).setOnClickListener {

@@ -21,7 +21,7 @@ import com.biz.adlibs.AppKeys
 import com.biz.adlibs.AvatarResolver
 import com.biz.adlibs.DateUtil
 import com.biz.adlibs.DebugLog
-import com.biz.adlibs.DensityUtil
+import com.biz.adlibs.DensityUtils
 import com.biz.adlibs.DialogPresenter
 import com.biz.adlibs.EventTracker
 import com.biz.adlibs.ExerciseHistoryRepo
@@ -277,7 +277,7 @@ class ProfileFragment : BaseFragment() {
         rootView.findViewById<RecyclerView>(R.id.rv_history).layoutManager =
             GridLayoutManager(hostContext, 2)
         rootView.findViewById<RecyclerView>(R.id.rv_history).addItemDecoration(
-            GridDecoration(2, DensityUtil.dpToPx(hostContext, 12f))
+            GridDecoration(2, DensityUtils.dpToPx(hostContext, 12f))
         )
         // The adapter starts with the initial list; later refreshes go through updateData.
         historyAdapter = HistoryAdapter(hostContext, historyDataList)
@@ -308,7 +308,7 @@ class ProfileFragment : BaseFragment() {
      */
     override fun initData() {
         EventBus.getDefault().register(this)
-        sharedPrefs = PreferencesHelper.getGlobalSp()
+        sharedPrefs = PreferencesHelper.getGlobalPreferences()
         userName = sharedPrefs.getString(
             "user_name",
             "My Name"
@@ -421,7 +421,7 @@ class ProfileFragment : BaseFragment() {
      * 记录今日 BMI 并更新体重显示
      */
     private fun onBodyDataInput(weight: Float) {
-        val date = DateUtil.getCurrentDate()
+        val date = DateUtil.getToday()
         EventTracker.logBmi(date, WeightPrefs.getInstance().bmi)
         // This fragment is itself subscribed to ExerciseStateChangeEvent, so posting it also
         // refreshes total time, weight and history through onExerciseFinishEvent.

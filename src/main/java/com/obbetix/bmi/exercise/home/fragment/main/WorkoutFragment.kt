@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.biz.adlibs.DateUtils
-import com.biz.adlibs.DensityUtil
+import com.biz.adlibs.DateUtil
+import com.biz.adlibs.DensityUtils
 import com.biz.adlibs.PopupDialog
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.WorkoutPlanGenerator
@@ -60,7 +60,7 @@ class WorkoutFragment : BaseMainFragment() {
         dateWeek.addItemDecoration(
             GridDecoration(
                 7,
-                DensityUtil.dp2px(hostContext, 10f)
+                DensityUtils.dpToPx(hostContext, 10f)
             )
         ) // 间距
         dateAdapter = Workout7dayAdapter(hostContext, dayPlans, object : Workout7dayAdapter.OnDayClickListener {
@@ -97,8 +97,8 @@ class WorkoutFragment : BaseMainFragment() {
             }
         })
 
-        dates = DateUtils.getWeekAllDate(DateUtils.getCurrentDate(DATE_FORMAT))
-        currentDate = DateUtils.getCurrentDate(DATE_FORMAT)
+        dates = DateUtil.getWeekDates(DateUtil.formatNow(DATE_FORMAT))
+        currentDate = DateUtil.formatNow(DATE_FORMAT)
         // 找到当前日期位置
         for (i in dates.indices) {
             if (dates[i] == currentDate) {
@@ -118,9 +118,9 @@ class WorkoutFragment : BaseMainFragment() {
     private fun refreshData() {
         // This is the day count from the stored week start to the first-entry date, which is
         // passed on to the plan generator.
-        val days = DateUtils.daysBetween(exerciseCalculateDate, firstEnterTime)
+        val days = DateUtil.daysBetween(exerciseCalculateDate, firstEnterTime)
         WorkoutPlanGenerator.generatePlan(exerciseCalculateDate, days)
-        val dates = DateUtils.getWeekAllDate(DateUtils.getCurrentDate(DATE_FORMAT))
+        val dates = DateUtil.getWeekDates(DateUtil.formatNow(DATE_FORMAT))
         if (!dayPlans.isEmpty()) {
             dayPlans.clear()
         }
@@ -143,10 +143,10 @@ class WorkoutFragment : BaseMainFragment() {
 
         firstEnterTime = prefs.getString("first_enter_main_page_time", "")
         if(firstEnterTime!!.isEmpty()) {
-            firstEnterTime = DateUtils.getCurrentDate(DATE_FORMAT)
+            firstEnterTime = DateUtil.formatNow(DATE_FORMAT)
             // The plan is anchored to the start of the week of first entry. It is stored once, and
             // later launches read the stored value back unchanged.
-            exerciseCalculateDate = DateUtils.getWeekStart(firstEnterTime)
+            exerciseCalculateDate = DateUtil.getWeekStart(firstEnterTime)
             prefs.edit().putString("exercise_calculate_date", exerciseCalculateDate).apply()
 
             prefs.edit().putString("first_enter_main_page_time", firstEnterTime).apply()
@@ -170,7 +170,7 @@ class WorkoutFragment : BaseMainFragment() {
         })
 
         PopupDialog.Builder(fragment.hostContext)
-            .setCornerRadius(DensityUtil.dp2px(fragment.hostContext, 20f))
+            .setCornerRadius(DensityUtils.dpToPx(fragment.hostContext, 20f))
             .setContentView(changeDialog)
             .show()
     }

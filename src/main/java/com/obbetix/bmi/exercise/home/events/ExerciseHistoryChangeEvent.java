@@ -1,0 +1,7 @@
+package com.obbetix.bmi.exercise.home.events;
+
+/**
+ * Posted when the exercise history changed.
+ */
+public class ExerciseHistoryChangeEvent {
+}

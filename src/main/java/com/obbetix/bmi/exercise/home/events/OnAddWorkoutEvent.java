@@ -1,0 +1,7 @@
+package com.obbetix.bmi.exercise.home.events;
+
+/**
+ * Posted when the user's own (DIY) workouts changed.
+ */
+public class OnAddWorkoutEvent {
+}
