@@ -5,7 +5,10 @@ import android.os.Looper;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Provides the main-thread dispatcher from the Android main looper and fails fast when that looper
@@ -13,13 +16,13 @@ import kotlinx.coroutines.android.HandlerContext;
  */
 public final class AndroidMainDispatcherFactory implements MainDispatcherFactory {
     @Override
-    public TaskDispatcher createDispatcher(List<? extends MainDispatcherFactory> list) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public MainCoroutineDispatcher createDispatcher(List<? extends MainDispatcherFactory> list) {
         Looper looper = Looper.getMainLooper();
         String str = "The main looper is not available";
         // Without a main looper, as in plain JVM unit tests, this throws; hintOnError names the
         // test replacement.
         if (looper != null) {
-            return new HandlerContext(HandlerFactory.createHandler(looper, true), null, 2, null);
+            return new HandlerContext(HandlerDispatcherKt.asHandler(looper, true), null);
         }
         throw new IllegalStateException(str);
     }
@@ -30,7 +33,7 @@ public final class AndroidMainDispatcherFactory implements MainDispatcherFactory
     }
 
     @Override
-    public int loadPriority() {
+    public int getLoadPriority() {
         // The unsigned shift gives 1073741823, half of Integer.MAX_VALUE.
         return Integer.MAX_VALUE >>> 1;
     }

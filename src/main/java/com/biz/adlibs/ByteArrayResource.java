@@ -2,11 +2,14 @@ package com.biz.adlibs;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 public class ByteArrayResource implements Resource<byte[]> {
   private final byte[] bytes;
 
   public ByteArrayResource(byte[] bytes) {
-    this.bytes = NonNullChecker.requireNonNull(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @Override

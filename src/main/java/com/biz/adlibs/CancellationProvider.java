@@ -3,6 +3,7 @@ package com.biz.adlibs;
 import java.util.concurrent.CancellationException;
 
 import kotlin.DeprecationLevel;
+import kotlinx.coroutines.Job;
 
 /**
  * At ERROR level, Kotlin code that uses this type fails to compile. The Java compiler does not
@@ -12,6 +13,6 @@ import kotlin.DeprecationLevel;
         level = DeprecationLevel.ERROR,
         message = "This is internal API and may be removed in the future releases"
 )
-public interface CancellationProvider extends Cancellable {
+public interface CancellationProvider extends Job {
     CancellationException getCancellationException();
 }

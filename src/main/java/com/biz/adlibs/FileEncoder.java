@@ -2,6 +2,8 @@ package com.biz.adlibs;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 /** An interface for writing data to a file. */
@@ -13,5 +15,5 @@ public interface FileEncoder<T> {
    * @param file The File to write the data to.
    * @param options The options to apply during encoding.
    */
-  boolean encode(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+  boolean encode(@NonNull T data, @NonNull File file, @NonNull Options options);
 }

@@ -3,19 +3,22 @@ package com.biz.adlibs;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class ImageRequestOptions extends com.bumptech.glide.request.BaseRequestOptions<ImageRequestOptions> {
   // Each factory builds fresh options. @CheckResult flags callers that drop the returned value.
   @NonNull
   @CheckResult
-  public static ImageRequestOptions transitionOf(@NonNull TransitionOptions transitionOptions) {
-    return new ImageRequestOptions().kj7j7j7jjkk7j(transitionOptions);
+  public static ImageRequestOptions transitionOf(@NonNull Transformation transitionOptions) {
+    return new ImageRequestOptions().transform(transitionOptions);
   }
 
   @NonNull
   @CheckResult
-  public static ImageRequestOptions signatureOf(@NonNull CacheKey signature) {
-    return new ImageRequestOptions().kjjj7jj7kj(signature);
+  public static ImageRequestOptions signatureOf(@NonNull Key signature) {
+    return new ImageRequestOptions().signature(signature);
   }
 
   @NonNull

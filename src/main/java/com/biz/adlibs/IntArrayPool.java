@@ -4,7 +4,7 @@ package com.biz.adlibs;
  * A {@link ArrayPool} implementation for integer arrays.
  */
 @SuppressWarnings({ "PMD.MethodNamingConventions" })
-public final class IntArrayPool implements ArrayPool<int[]> {
+public final class IntArrayPool implements ArrayAdapter<int[]> {
   @Override
   public int getUnitSize() {
     // Bytes per element. A Java int is four bytes.

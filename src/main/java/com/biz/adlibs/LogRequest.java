@@ -1,5 +1,8 @@
 package com.biz.adlibs;
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.firebase.encoders.proto.Protobuf;
 
 import java.util.ArrayList;
@@ -13,13 +16,13 @@ import java.util.List;
 
 public final class LogRequest {
 
-  private final ClientInfo clientInfo;
+  private final TimeWindow clientInfo;
   private final List<EventDropBatch> logEvents;
-  private final NetworkConnectionInfo networkConnectionInfo;
+  private final GlobalMetrics networkConnectionInfo;
   private final String logSource;
 
-  LogRequest(ClientInfo clientInfo, List<EventDropBatch> logEvents,
-      NetworkConnectionInfo networkConnectionInfo, String logSource) {
+  LogRequest(TimeWindow clientInfo, List<EventDropBatch> logEvents,
+      GlobalMetrics networkConnectionInfo, String logSource) {
     this.clientInfo = clientInfo;
     this.logEvents = logEvents;
     this.networkConnectionInfo = networkConnectionInfo;
@@ -39,7 +42,7 @@ public final class LogRequest {
   }
 
   @Protobuf(tag = 1)
-  public ClientInfo getClientInfo() {
+  public TimeWindow getClientInfo() {
     return clientInfo;
   }
 
@@ -48,11 +51,11 @@ public final class LogRequest {
   }
 
   public byte[] toByteArray() {
-    return ProtobufEncoder.encode(this);
+    return ProtoEncoderDoNotUse.encode(this);
   }
 
   @Protobuf(tag = 3)
-  public NetworkConnectionInfo getNetworkConnectionInfo() {
+  public GlobalMetrics getNetworkConnectionInfo() {
     return networkConnectionInfo;
   }
 
@@ -66,13 +69,13 @@ public final class LogRequest {
    * Builder class for this LogRequest.
    */
   public static final class Builder {
-    private ClientInfo clientInfo = null;
+    private TimeWindow clientInfo = null;
     /**
      * Events start as an empty list, so a request built with no events carries an empty list
      * rather than null.
      */
     private List<EventDropBatch> logEvents = new ArrayList<EventDropBatch>();
-    private NetworkConnectionInfo networkConnectionInfo = null;
+    private GlobalMetrics networkConnectionInfo = null;
     private String logSource = "";
 
     Builder() {
@@ -89,12 +92,12 @@ public final class LogRequest {
       return this;
     }
 
-    public Builder setNetworkConnectionInfo(NetworkConnectionInfo networkConnectionInfo) {
+    public Builder setNetworkConnectionInfo(GlobalMetrics networkConnectionInfo) {
       this.networkConnectionInfo = networkConnectionInfo;
       return this;
     }
 
-    public Builder setClientInfo(ClientInfo clientInfo) {
+    public Builder setClientInfo(TimeWindow clientInfo) {
       this.clientInfo = clientInfo;
       return this;
     }

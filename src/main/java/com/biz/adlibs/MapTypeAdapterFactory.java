@@ -1,11 +1,18 @@
 package com.biz.adlibs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -20,7 +27,7 @@ import java.util.Map;
  * Map factory: handles every Map type and writes it as a JSON object, or as an array of [key,
  * value] pairs when keys are complex and the flag allows it.
  */
-public final class MapTypeAdapterFactory implements ObjectAdapterFactory {
+public final class MapTypeAdapterFactory implements TypeAdapterFactory {
   private final ConstructorConstructor constructor;
   final boolean complexMapKeySerialization;
 
@@ -36,11 +43,11 @@ public final class MapTypeAdapterFactory implements ObjectAdapterFactory {
   private TypeAdapter<?> selectAdapter(Gson gson, Type type) {
     return (type == boolean.class || type == Boolean.class)
       ? TypeAdapters.BOOLEAN
-      : gson.getAdapter(TypeRef.get(type));
+      : gson.getAdapter(TypeToken.get(type));
   }
 
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, TypeRef<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     Type type = typeToken.getType();
     Class<? super T> rawType = typeToken.getRawType();
 
@@ -51,7 +58,7 @@ public final class MapTypeAdapterFactory implements ObjectAdapterFactory {
 
     Type[] keyAndValueTypes = $Gson$Types.getMapKeyAndValueTypes(type, $Gson$Types.getRawType(type));
     TypeAdapter<?> keyAdapter = selectAdapter(gson, keyAndValueTypes[0]);
-    TypeAdapter<?> valueAdapter = gson.getAdapter(TypeRef.get(keyAndValueTypes[1]));
+    TypeAdapter<?> valueAdapter = gson.getAdapter(TypeToken.get(keyAndValueTypes[1]));
     ObjectConstructor<T> constructor = this.constructor.get(typeToken);
 
     @SuppressWarnings({"unchecked", "rawtypes"})

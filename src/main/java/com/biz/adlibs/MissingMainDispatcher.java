@@ -2,12 +2,18 @@ package com.biz.adlibs;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatchersKt;
 
 /**
  * Stands in for the main dispatcher: every dispatch, delay and timeout call throws.
  */
-final class MissingMainDispatcher extends TaskDispatcher implements DelayProvider {
+final class MissingMainDispatcher extends MainCoroutineDispatcher implements Delay {
     private final Throwable cause;
     private final String message;
 
@@ -22,7 +28,7 @@ final class MissingMainDispatcher extends TaskDispatcher implements DelayProvide
      */
     private final Void throwMissingMain() {
         if (cause == null) {
-            ErrorLogger.report();
+            MainDispatchersKt.throwMissingMainDispatcherException();
             throw new KotlinNothingValueException();
         } else {
             StringBuilder builder = (new StringBuilder()).append("Module with the Main dispatcher had failed to initialize");
@@ -49,19 +55,24 @@ final class MissingMainDispatcher extends TaskDispatcher implements DelayProvide
     }
 
     @Override
-    public TimeoutHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
 
-    public Void throwOnDelay(long timeMillis, ResumeContinuation<? super Unit> continuation) {
+    public Void throwOnDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         this.throwMissingMain();
         throw new KotlinNothingValueException();
     }
 
     @Override
-    public void scheduleResumeAfterDelay(long timeMillis, ResumeContinuation continuation) {
+    public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         this.throwOnDelay(timeMillis, continuation);
+    }
+
+    @Override
+    public Object delay(long time, Continuation<? super Unit> continuation) {
+        return Delay.DefaultImpls.delay(this, time, continuation);
     }
 
     @Override
@@ -71,7 +82,7 @@ final class MissingMainDispatcher extends TaskDispatcher implements DelayProvide
     }
 
     @Override
-    public TaskDispatcher getImmediate() {
+    public MainCoroutineDispatcher getImmediate() {
         // Returns itself, so the immediate variant fails in the same way.
         return this;
     }

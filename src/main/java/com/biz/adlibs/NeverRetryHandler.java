@@ -1,12 +1,15 @@
 package com.biz.adlibs;
 
-final class NeverRetryHandler extends RetryPolicy {
-    public NeverRetryHandler(ParentJob parentJob) {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+final class NeverRetryHandler extends JobImpl {
+    public NeverRetryHandler(Job parentJob) {
         super(parentJob);
     }
 
     @Override
-    public boolean shouldRetry(Throwable th) {
+    public boolean childCancelled(Throwable th) {
         return false;
     }
 }

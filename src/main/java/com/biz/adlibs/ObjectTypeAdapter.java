@@ -2,7 +2,9 @@ package com.biz.adlibs;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -17,10 +19,10 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
      * Claims only a raw type of exactly Object; every other type gets null, so subtypes and
      * concrete classes are left to other adapters.
      */
-    public static final ObjectAdapterFactory FACTORY = new ObjectAdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         @SuppressWarnings(value = "unchecked")
-        public <T> TypeAdapter<T> create(Gson gson, TypeRef<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             if (type.getRawType() == Object.class) {
                 return (TypeAdapter<T>) new ObjectTypeAdapter(gson);
             }
@@ -49,8 +51,8 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
         // A plain Object resolves back to this adapter, and delegating would call this write again
         // without end, so it is written here instead.
         if (typeAdapter instanceof ObjectTypeAdapter) {
-            out.kj7j7j7jjkk7j();
-            out.k77j7kkk7kk77();
+            out.beginObject();
+            out.endObject();
             return;
         }
 
@@ -85,7 +87,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
                 return in.nextString();
 
             case NUMBER:
-                return in.jkj7jj7jk77jj();
+                return in.nextDouble();
 
             case BOOLEAN:
                 return in.nextBoolean();

@@ -4,8 +4,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobCancellingNode;
 
-final class OnceInvokeHandler extends HandlerBase {
+final class OnceInvokeHandler extends JobCancellingNode {
    /**
     * The updater finds the field by name, and it must stay a volatile int named _invoked.
     */
@@ -19,7 +20,7 @@ final class OnceInvokeHandler extends HandlerBase {
    }
 
    @Override
-   public void invokeOnce(Throwable cause) {
+   public void invoke(Throwable cause) {
       // The compare-and-set from 0 to 1 lets only the first caller, even under races, run the
       // handler.
       if (invokedUpdater.compareAndSet(this, 0, 1)) {
@@ -28,10 +29,9 @@ final class OnceInvokeHandler extends HandlerBase {
 
    }
 
-   @Override
    public Object invoke(Object cause) {
       // A non-Throwable argument throws ClassCastException.
-      this.invokeOnce((Throwable)cause);
+      this.invoke((Throwable)cause);
       return Unit.INSTANCE;
    }
 }

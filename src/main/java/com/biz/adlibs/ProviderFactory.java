@@ -1,24 +1,33 @@
 package com.biz.adlibs;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
- * Builds a new Worker on every get(). Nothing is cached, so each call queries all five providers
+ * Builds a new DefaultScheduler on every get(). Nothing is cached, so each call queries all five providers
  * again.
  */
-public final class ProviderFactory implements Factory<Worker> {
+public final class ProviderFactory implements Factory<DefaultScheduler> {
   private final Provider<Executor> executorProvider;
-  private final Provider<ConfigSource> configProvider;
-  private final Provider<StoreSource> storeProvider;
-  private final Provider<TimerSource> timerProvider;
-  private final Provider<EventSource> eventsProvider;
+  private final Provider<BackendRegistry> configProvider;
+  private final Provider<WorkScheduler> storeProvider;
+  private final Provider<EventStore> timerProvider;
+  private final Provider<SynchronizationGuard> eventsProvider;
 
   public ProviderFactory(
       Provider<Executor> executorProvider,
-      Provider<ConfigSource> configProvider,
-      Provider<StoreSource> storeProvider,
-      Provider<TimerSource> timerProvider,
-      Provider<EventSource> eventsProvider) {
+      Provider<BackendRegistry> configProvider,
+      Provider<WorkScheduler> storeProvider,
+      Provider<EventStore> timerProvider,
+      Provider<SynchronizationGuard> eventsProvider) {
     this.executorProvider = executorProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
@@ -28,29 +37,29 @@ public final class ProviderFactory implements Factory<Worker> {
 
   public static ProviderFactory create(
       Provider<Executor> executorProvider,
-      Provider<ConfigSource> configProvider,
-      Provider<StoreSource> storeProvider,
-      Provider<TimerSource> timerProvider,
-      Provider<EventSource> eventsProvider) {
+      Provider<BackendRegistry> configProvider,
+      Provider<WorkScheduler> storeProvider,
+      Provider<EventStore> timerProvider,
+      Provider<SynchronizationGuard> eventsProvider) {
     return new ProviderFactory(
         executorProvider, configProvider, storeProvider, timerProvider, eventsProvider);
   }
 
   /**
-   * Builds a Worker directly without providers. The argument order must match the Worker
+   * Builds a DefaultScheduler directly without providers. The argument order must match the DefaultScheduler
    * constructor.
    */
-  public static Worker newInstance(
+  public static DefaultScheduler newInstance(
       Executor executor,
-      ConfigSource configSource,
-      StoreSource storeSource,
-      TimerSource timerSource,
-      EventSource eventSource) {
-    return new Worker(executor, configSource, storeSource, timerSource, eventSource);
+      BackendRegistry configSource,
+      WorkScheduler storeSource,
+      EventStore timerSource,
+      SynchronizationGuard eventSource) {
+    return new DefaultScheduler(executor, configSource, storeSource, timerSource, eventSource);
   }
 
   @Override
-  public Worker get() {
+  public DefaultScheduler get() {
     // Providers are queried left to right: executor, config, store, timer, then events.
     return newInstance(
         executorProvider.get(),

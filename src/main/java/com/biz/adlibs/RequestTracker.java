@@ -3,6 +3,9 @@ package com.biz.adlibs;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -101,7 +104,7 @@ public class RequestTracker {
      */
     public void restartRequests() {
         for (Request request : Util.getSnapshot(requests)) {
-            if (!request.isComplete() && !request.isCancelled()) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 // While paused, a restarted request stays cleared and waits in pendingRequests.
                 if (!isPaused) {

@@ -2,6 +2,9 @@ package com.biz.adlibs;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Wraps one non-null value; it holds no releasable state and always counts as size 1.
  */
@@ -10,7 +13,7 @@ public class SimpleResource<T> implements Resource<T> {
   protected final T data;
 
   public SimpleResource(@NonNull T data) {
-    this.data = NonNullChecker.checkNotNull(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @NonNull

@@ -4,5 +4,5 @@ package com.biz.adlibs;
  * Callback that receives the transport library's metadata object parameterized by T.
  */
 public interface TransportCallback<T> {
-   void accept(com.google.android.datatransport.kk7j77jjj7<T> metadata);
+   void accept(com.google.android.datatransport.Event<T> metadata);
 }

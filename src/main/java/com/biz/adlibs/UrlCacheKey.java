@@ -6,6 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -15,7 +19,7 @@ import java.util.Map;
  * Key built from a URL or URL string plus headers. Equality and hash use the URL string as given,
  * not the encoded form.
  */
-public class UrlCacheKey implements CacheKey {
+public class UrlCacheKey implements Key {
     @Nullable
     private final URL url;
     @Nullable
@@ -39,15 +43,15 @@ public class UrlCacheKey implements CacheKey {
     }
 
     public UrlCacheKey(URL url, Headers headers) {
-        this.url = NonNullChecker.checkNotNull(url);
+        this.url = Preconditions.checkNotNull(url);
         this.stringUrl = null;
-        this.headers = NonNullChecker.checkNotNull(headers);
+        this.headers = Preconditions.checkNotNull(headers);
     }
 
     public UrlCacheKey(String url, Headers headers) {
         this.url = null;
-        this.stringUrl = NonNullChecker.checkNotEmpty(url);
-        this.headers = NonNullChecker.checkNotNull(headers);
+        this.stringUrl = Preconditions.checkNotEmpty(url);
+        this.headers = Preconditions.checkNotNull(headers);
     }
 
     public URL toUrl() throws MalformedURLException {
@@ -55,7 +59,7 @@ public class UrlCacheKey implements CacheKey {
     }
 
     public String getUrlString() {
-        return stringUrl != null ? stringUrl : NonNullChecker.checkNotNull(url).toString();
+        return stringUrl != null ? stringUrl : Preconditions.checkNotNull(url).toString();
     }
 
     private URL toSafeUrl() throws MalformedURLException {
@@ -106,7 +110,7 @@ public class UrlCacheKey implements CacheKey {
      */
     private byte[] getCacheKeyBytes() {
         if (cachedBytes == null) {
-            cachedBytes = getUrlString().getBytes(CacheKey.CHARSET);
+            cachedBytes = getUrlString().getBytes(Key.CHARSET);
         }
         return cachedBytes;
     }
@@ -115,7 +119,7 @@ public class UrlCacheKey implements CacheKey {
         if (TextUtils.isEmpty(cachedSafeUrl)) {
             String unsafeStringUrl = stringUrl;
             if (TextUtils.isEmpty(unsafeStringUrl)) {
-                unsafeStringUrl = NonNullChecker.checkNotNull(url).toString();
+                unsafeStringUrl = Preconditions.checkNotNull(url).toString();
             }
             // Characters in this set are kept as they are. Because '%' is kept, existing escapes
             // such as %20 are not encoded again; a space becomes %20.

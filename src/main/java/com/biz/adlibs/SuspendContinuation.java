@@ -1,0 +1,5 @@
+package com.biz.adlibs;
+
+/** Marker type of the continuation pieces; declares nothing. */
+public interface SuspendContinuation<T> {
+}
