@@ -1,9 +1,11 @@
 package com.biz.adlibs;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * @param <T> the value type
  */
-public interface FusionRequester<T> extends Requester<T> {
+public interface FusionRequester<T> extends SimpleQueue<T> {
 
     /**
      * Requests a fusion mode and returns the accepted mode.

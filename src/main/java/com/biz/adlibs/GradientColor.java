@@ -1,5 +1,7 @@
 package com.biz.adlibs;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class GradientColor {
   private final float[] positions;
   private final int[] colors;
@@ -31,7 +33,7 @@ public class GradientColor {
               + " vs " + gc2.colors.length + ")");
     }
     for (int i = 0; i < gc1.colors.length; i++) {
-      positions[i] = InterpolationUtils.lerp(gc1.positions[i], gc2.positions[i], progress);
+      positions[i] = MiscUtils.lerp(gc1.positions[i], gc2.positions[i], progress);
       colors[i] = ColorUtils.blendColors(progress, gc1.colors[i], gc2.colors[i]);
     }
   }

@@ -1,10 +1,17 @@
 package com.biz.adlibs;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.ReadableDuration;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+
 /**
- * Period support for Millis values, shared through INSTANCE. The constructor is protected so
+ * Period support for ReadableDuration values, shared through INSTANCE. The constructor is protected so
  * subclasses can still be made.
  */
-class MillisPropertyAdapter extends PropertyAdapter implements PeriodTyped, PeriodFormatter {
+class MillisPropertyAdapter extends AbstractConverter implements DurationConverter, PeriodFormatter {
 
     static final MillisPropertyAdapter INSTANCE = new MillisPropertyAdapter();
 
@@ -12,23 +19,23 @@ class MillisPropertyAdapter extends PropertyAdapter implements PeriodTyped, Peri
     }
 
     @Override
-    public Class<?> getValueType() {
-        return Millis.class;
+    public Class<?> getSupportedType() {
+        return ReadableDuration.class;
     }
 
     @Override
-    public void applyPeriod(PeriodTarget field, Object value, PeriodSpec spec) {
-        Millis millis = ((Millis) value);
+    public void applyPeriod(ReadWritablePeriod field, Object value, Chronology spec) {
+        ReadableDuration millis = ((ReadableDuration) value);
         // Each split field is written to the target by its index, in the order the splitter
         // returns them.
-        int[] fields = PeriodSplitter.forType(spec).get(field, millis.getMillis());
+        int[] fields = DateTimeUtils.getChronology(spec).get(field, millis.getMillis());
         for (int i = 0; i < fields.length; i++) {
             field.setValue(i, fields[i]);
         }
     }
 
     @Override
-    public long getValueMillis(Object self) {
-        return ((Millis) self).getMillis();
+    public long getDurationMillis(Object self) {
+        return ((ReadableDuration) self).getMillis();
     }
 }

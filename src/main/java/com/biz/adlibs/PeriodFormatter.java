@@ -1,18 +1,21 @@
 package com.biz.adlibs;
 
+import org.joda.time.Chronology;
 import org.joda.time.PeriodType;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.convert.Converter;
 
-public interface PeriodFormatter extends Printer {
+public interface PeriodFormatter extends Converter {
 
     /**
      * Gets the period type for the given object.
      *
      * @return the period type
      */
-    PeriodType periodTypeOf(Object period);
+    PeriodType getPeriodType(Object period);
 
     /**
      * Writes output into buf rather than returning it.
      */
-    void applyPeriod(PeriodBuffer buf, Object period, FormatContext formatCtx);
+    void applyPeriod(ReadWritablePeriod buf, Object period, Chronology formatCtx);
 }

@@ -3,6 +3,9 @@ package com.biz.adlibs;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -10,7 +13,7 @@ import java.util.List;
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface ResultDispatcher {
-    void updateNodes(Node node, int i, List<Node> list, Node node2);
+    void updateNodes(KeyPath node, int i, List<KeyPath> list, KeyPath node2);
 
-    <T> void deliver(T t, @Nullable ResultCallback2<T> resultCallback2);
+    <T> void deliver(T t, @Nullable LottieValueCallback<T> resultCallback2);
 }

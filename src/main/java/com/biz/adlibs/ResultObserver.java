@@ -1,5 +1,7 @@
 package com.biz.adlibs;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Four callbacks: subscription token, typed result, completion, or a Throwable.
  */
@@ -8,7 +10,7 @@ public interface ResultObserver<T> {
 
   void onError(Throwable error);
 
-  void onSubscribe(SubscriptionToken token);
+  void onSubscribe(Disposable token);
 
   void onSuccess(T result);
 }

@@ -2,18 +2,20 @@ package com.biz.adlibs;
 
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class TextDocument {
-  private final List<Shape> shapes;
+  private final List<ShapeGroup> shapes;
   private final double width;
   private final String style;
   private final String fontFamily;
   private final char character;
 
   public TextDocument(
-      List<Shape> shapes,
+      List<ShapeGroup> shapes,
       char character,
       double size,
       double width,
@@ -45,7 +47,7 @@ public class TextDocument {
     return result;
   }
 
-  public List<Shape> getShapes() {
+  public List<ShapeGroup> getShapes() {
     return shapes;
   }
 

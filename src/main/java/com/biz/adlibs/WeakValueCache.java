@@ -1,5 +1,7 @@
 package com.biz.adlibs;
 
+import org.greenrobot.greendao.internal.LongHashMap;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
@@ -8,13 +10,13 @@ import java.util.concurrent.locks.ReentrantLock;
  * Values are held weakly. A present key can still yield null once its value is collected.
  */
 public class WeakValueCache<T> implements LockableCache<Long, T> {
-   private final SparseRefArray<Reference<T>> refs = new SparseRefArray<>();
+   private final LongHashMap<Reference<T>> refs = new LongHashMap<>();
    private final ReentrantLock mutex = new ReentrantLock();
 
    @Override
    public void trim(int size) {
       // Trimming does not take the mutex.
-      this.refs.trim(size);
+      this.refs.reserveRoom(size);
    }
 
    public void putLocked(final long key, final T value) {

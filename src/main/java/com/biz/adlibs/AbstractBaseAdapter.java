@@ -1,0 +1,5 @@
+package com.biz.adlibs;
+
+/** Base that the library pieces extend; declares nothing. */
+public abstract class AbstractBaseAdapter<T> {
+}

@@ -1,0 +1,5 @@
+package com.biz.adlibs;
+
+/** Type that the library pieces name; declares nothing. */
+public interface Identifiable<T> {
+}
