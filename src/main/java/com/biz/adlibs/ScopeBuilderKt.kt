@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.biz.adlibs
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.experimental.ExperimentalTypeInference
 
@@ -9,10 +14,10 @@ import kotlin.experimental.ExperimentalTypeInference
  * @param block 通过[BuilderScope]来执行的代码块
  */
 @OptIn(ExperimentalTypeInference::class)
-suspend fun <R> buildWithScope(@BuilderInference block: suspend BuilderScope.() -> R): R =
+suspend fun <R> buildWithScope(@BuilderInference block: suspend CoroutineScope.() -> R): R =
     suspendCoroutineUninterceptedOrReturn { uCont ->
-        val scope = ScopedContinuation(uCont.context, uCont)
+        val scope = ScopeCoroutine(uCont.context, uCont)
         // The scope is both receiver and completion and shares the caller's context; a
         // non-suspended result returns directly.
-        runUndispatched(scope, scope, block)
+        scope.startUndispatchedOrReturn(scope, block)
     }
