@@ -280,7 +280,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         Class cls = WorkoutDbHelper.class;
         Method[] methods = cls.getDeclaredMethods(); // methods的排序只考虑注解中的version
         // Unlike onUpgrade, there is no version filter here, so a fresh install runs every
-        // annotated step, including version5, which is above DATABASE_VERSION.
+        // annotated step.
         for (Method method : methods) {
             Update annotation = method.getAnnotation(Update.class);
             if (annotation != null) {
@@ -313,8 +313,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
             if (annotation != null) {
                 int version = annotation.version();
                 // Only steps in the range (oldVersion, newVersion] run. For example, upgrading
-                // from 2 to 4 runs version3 and then version4, while version5 waits until
-                // DATABASE_VERSION reaches 5.
+                // from 2 to 5 runs version3, version4 and then version5.
                 if (version > oldVersion && version <= newVersion) {
                     upgradeMethods.put(version, method);
                 }
