@@ -1,6 +1,9 @@
 package com.biz.adlibs;
 
 import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +191,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
      */
     public void applyRange(float xMin, float xMax) {
         for (T set : mDataSets) {
-            set.applyRange(xMin, xMax);
+            set.calcMinMaxY(xMin, xMax);
         }
         calcMinMax();
     }
@@ -220,17 +223,17 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
      */
     public float getAxisMin(AxisDependency axis) {
         if (axis == AxisDependency.LEFT) {
-            return mLeftAxisMax == -Float.MAX_VALUE ? mRightAxisMax : mLeftAxisMax;
+            return mLeftAxisMin == Float.MAX_VALUE ? mRightAxisMin : mLeftAxisMin;
         } else {
-            return mRightAxisMax == -Float.MAX_VALUE ? mLeftAxisMax : mRightAxisMax;
+            return mRightAxisMin == Float.MAX_VALUE ? mLeftAxisMin : mRightAxisMin;
         }
     }
 
     public float getAxisMax(AxisDependency axis) {
         if (axis == AxisDependency.LEFT) {
-            return mLeftAxisMin == Float.MAX_VALUE ? mRightAxisMin : mLeftAxisMin;
+            return mLeftAxisMax == -Float.MAX_VALUE ? mRightAxisMax : mLeftAxisMax;
         } else {
-            return mRightAxisMin == Float.MAX_VALUE ? mLeftAxisMin : mRightAxisMin;
+            return mRightAxisMax == -Float.MAX_VALUE ? mLeftAxisMax : mRightAxisMax;
         }
     }
 

@@ -4,12 +4,17 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineRadarDataSet;
+import com.github.mikephil.charting.utils.Utils;
+
 import java.util.List;
 
 /**
  * Defaults: light blue fill, alpha 85, width 2.5, filling off.
  */
-public abstract class ChartDataSet<T extends Entry> extends BaseDataSet<T> implements FillableDataSet<T> {
+public abstract class ChartDataSet<T extends Entry> extends BaseDataSet<T> implements ILineRadarDataSet<T> {
     private int fillColor;
     private int fillAlpha;
     private float lineWidth;
@@ -46,7 +51,7 @@ public abstract class ChartDataSet<T extends Entry> extends BaseDataSet<T> imple
             width = 10.0F;
         }
 
-        this.lineWidth = MathUtils.limit(width);
+        this.lineWidth = Utils.convertDpToPixel(width);
     }
 
     @TargetApi(18)

@@ -1,8 +1,12 @@
 package com.biz.adlibs;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter implements ValueFormatter {
+public class DecimalValueFormatter implements IValueFormatter {
     protected DecimalFormat decimalFormat;
     public DecimalValueFormatter(final int decimalDigits) {
 

@@ -2,6 +2,8 @@ package com.biz.adlibs;
 
 import android.annotation.SuppressLint;
 
+import com.github.mikephil.charting.data.Entry;
+
 /**
  * Lint's ParcelCreator check is silenced because no CREATOR field is declared here.
  */

@@ -2,11 +2,14 @@ package com.biz.adlibs;
 
 import android.annotation.SuppressLint;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Range;
+
 /**
  * 分段的浮点值实体。
  */
 @SuppressLint("ParcelCreator")
-public class SegmentedFloatPair extends Entry {
+public class SegmentedFloatPair extends BarEntry {
 
     /**
      * These fields are separate from the w and h passed to Entry; getWidth and getHeight read only
@@ -15,7 +18,7 @@ public class SegmentedFloatPair extends Entry {
     private float width               = 0.0f;
     private float height               = 0.0f;
     private float[] coordinates;
-    private Segment[] segments;
+    private Range[] segments;
 
     public SegmentedFloatPair(float w, float h) {
         super(w, h);
@@ -27,12 +30,12 @@ public class SegmentedFloatPair extends Entry {
     }
 
     @Override
-    public float getScale()
+    public float getY()
     {
-        return super.getScale();
+        return super.getY();
     }
 
-    public com.biz.adlibs.Segment[] getSegments() {
+    public Range[] getSegments() {
         return segments;
     }
 
