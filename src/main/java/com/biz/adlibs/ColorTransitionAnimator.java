@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.lxj.xpopup.animator.PopupAnimator;
+
 public class ColorTransitionAnimator extends PopupAnimator {
 
     public ArgbEvaluator argbEvaluator = new ArgbEvaluator();

@@ -1,11 +1,12 @@
 package com.biz.adlibs;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * No-op listener. Subclass it and override only the callbacks needed.
  */
-public class EmptyPopupListener implements PopupListener {
+public class EmptyPopupListener implements XPopupCallback {
     @Override
     public void onCreated(BasePopupView basePopupView) {
 
