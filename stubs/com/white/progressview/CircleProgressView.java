@@ -20,7 +20,7 @@ public class CircleProgressView extends ProgressBar {
     }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 
     public CircleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {

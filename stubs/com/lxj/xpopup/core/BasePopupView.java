@@ -112,10 +112,6 @@ public class BasePopupView extends FrameLayout {
         };
     }
 
-    public boolean isShow() {
-        return showing && !dismissing;
-    }
-
     public BasePopupView show() {
         Activity activity = findActivity(getContext());
         if (showing || activity == null || activity.isFinishing())

@@ -193,10 +193,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
     private void calcYRange() {
         float dataMin = mData.getAxisMin(YAxis.AxisDependency.LEFT);
         float dataMax = mData.getAxisMax(YAxis.AxisDependency.LEFT);
-        float space = (dataMax - dataMin) * 0.1f;
         Float customMin = mAxisLeft.getAxisMinimum();
-        mYMin = customMin != null ? customMin : dataMin - space;
-        mYMax = dataMax + space;
+        mYMin = customMin != null ? customMin : dataMin - (dataMax - dataMin) * 0.1f;
+        mYMax = dataMax + (dataMax - mYMin) * 0.1f;
         if (mYMax <= mYMin)
             mYMax = mYMin + 1f;
     }
