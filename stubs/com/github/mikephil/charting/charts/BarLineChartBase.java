@@ -33,8 +33,8 @@ import java.util.Locale;
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>>> extends View {
     protected T mData;
     protected final XAxis mXAxis = new XAxis();
-    protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final YAxis mAxisLeft = new YAxis();
+    protected final YAxis mAxisRight = new YAxis();
     private final Legend legend = new Legend();
     private final Description description = new Description();
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();

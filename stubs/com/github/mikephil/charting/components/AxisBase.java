@@ -87,13 +87,6 @@ public abstract class AxisBase extends ComponentBase {
         return valueFormatter;
     }
 
-    /** The label of value: the formatter's text, else the number without a needless ".0". */
-    public String getFormattedLabel(float value) {
-        if (valueFormatter != null)
-            return valueFormatter.getFormattedValue(value, this);
-        return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
     public void addLimitLine(LimitLine line) {
         limitLines.add(line);
     }

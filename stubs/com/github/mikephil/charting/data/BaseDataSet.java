@@ -10,19 +10,16 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Entries (sorted by x as given), label, colour and value settings of one data set. */
+/** Entries (in x order as given), colour and value settings of one data set; the label is not drawn. */
 public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> mValues;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private boolean drawValues = true;
-    private boolean highlightEnabled = true;
     private float valueTextSize = 17f;
     private float yMin, yMax, xMin, xMax;
 
     public BaseDataSet(List<T> values, String label) {
         this.mValues = values == null ? new ArrayList<T>() : values;
-        this.label = label;
         calcMinMax();
     }
 
@@ -49,10 +46,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
                 yMax = Math.max(yMax, e.getY());
             }
         }
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -125,9 +118,9 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return drawValues;
     }
 
+    /** Values are not highlighted by this replacement. */
     @Override
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
     }
 
     public void setValueTextSize(float size) {
