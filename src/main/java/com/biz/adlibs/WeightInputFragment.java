@@ -70,7 +70,7 @@ public class WeightInputFragment extends BaseFragment2 {
         // 86,400,000 = 19675.
         long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
         WeightPrefs.getInstance().saveWeight(kg);
-        WorkoutDbHelper.getInstance().saveWeightRecord(new WeightHistoryItem(kg, today));
+        WorkoutDbHelper.getInstance().saveWeightRecord(new WeightRecord(kg, today));
         // The weight is read back from WeightPrefs, so this must stay after the save above.
         EventTracker.recorder.logWeight(DateUtil.getToday(), WeightPrefs.getInstance().getWeight());
         EventBus.getDefault().k77j7kkk7kk77(new ExerciseStateChangeEvent(true));

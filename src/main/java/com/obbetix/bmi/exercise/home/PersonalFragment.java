@@ -35,7 +35,7 @@ import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.LanguageConfig;
 import com.biz.adlibs.RecordWeightTaskBean;
 import com.biz.adlibs.ScoreInput;
-import com.biz.adlibs.WeightHistoryItem;
+import com.biz.adlibs.WeightRecord;
 import com.biz.adlibs.WeightInputDialog;
 import com.biz.adlibs.WeightPrefs;
 import com.biz.adlibs.WeightUnitChangeEvent;
@@ -95,7 +95,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
     private boolean languageChanged = false;
 
-    private List<WeightHistoryItem> weightRecords;
+    private List<WeightRecord> weightRecords;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         // Whole days since the epoch, truncated. For example, 1,700,000,000,000 ms / 86,400,000
         // gives day 19675. The chart's x values and DateAxisFormatter use the same unit.
         long day = new DateTime().getMillis() / (24 * 60 * 60 * 1000L);
-        WorkoutDbHelper.getInstance().saveWeightRecord(new WeightHistoryItem(event.weight, day));
+        WorkoutDbHelper.getInstance().saveWeightRecord(new WeightRecord(event.weight, day));
 
         WorkoutDbHelper.getInstance().saveRecordWeight(new RecordWeightTaskBean(System.currentTimeMillis(), DateUtil.getToday()));
 
@@ -171,17 +171,17 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         if (weightRecords.isEmpty()) {
             int n = 8;
             while (n > 0) {
-                weightRecords.add(new WeightHistoryItem(30, today - n));
+                weightRecords.add(new WeightRecord(30, today - n));
                 n--;
             }
         } else {
             // Index 0 is taken as the earliest record, because the padding days are counted back
             // from it.
-            WeightHistoryItem firstItem = weightRecords.get(0);
-            List<WeightHistoryItem> newList = new ArrayList<>();
+            WeightRecord firstItem = weightRecords.get(0);
+            List<WeightRecord> newList = new ArrayList<>();
             int n = 7;
             while (n > 0) {
-                newList.add(new WeightHistoryItem(20, firstItem.getDay() - n));
+                newList.add(new WeightRecord(20, firstItem.getDate() - n));
                 n--;
             }
             newList.addAll(weightRecords);
@@ -201,7 +201,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * layout.
      */
     private void updateWeightDisplay(boolean needUbmi) {
-        List<WeightHistoryItem> records = WorkoutDbHelper.getInstance().getWeightRecords();
+        List<WeightRecord> records = WorkoutDbHelper.getInstance().getWeightRecords();
         // With no records, only the unit labels change and the number text keeps its previous
         // value.
         if (records.size() != 0) {
@@ -241,7 +241,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         unitLabelText.setText(UnitConfig.getInstance().getWeightUnit().getMark());
 
         if (!UnitConfig.getInstance().isWeightMetric()) {
-            for (WeightHistoryItem item : weightRecords) {
+            for (WeightRecord item : weightRecords) {
                 Weight lb = new Weight(item.getWeight(), Weight.Unit.KG).toUnit(Weight.Unit.LB);
                 float value = lb.getValue();
                 // the 30 kg placeholder converts to about 66.1386 lb; show it as 66
@@ -252,7 +252,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
             }
             weightChart.getAxisLeft().jkkkjk7j7kjk7(66);
         } else {
-            for (WeightHistoryItem item : weightRecords) {
+            for (WeightRecord item : weightRecords) {
                 values.add(new Entry(item.getDay(), item.getWeight()));
             }
             weightChart.getAxisLeft().jkkkjk7j7kjk7(30);

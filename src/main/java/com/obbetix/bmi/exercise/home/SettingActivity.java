@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.biz.adlibs.DialogHelper;
-import com.biz.adlibs.DistanceUnitChangedEvent;
-import com.biz.adlibs.HeightUnitChangedEvent;
+import com.biz.adlibs.DistanceUnitChangeEvent;
+import com.biz.adlibs.HeightUnitChangeEvent;
 import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.LanguageConfig;
 import com.biz.adlibs.LanguageManager;
-import com.biz.adlibs.WeightUnitChangedEvent;
+import com.biz.adlibs.WeightUnitChangeEvent;
 import com.ironsource.sdk.base.IronsourceActivity;
 import com.obbetix.base.R;
 import com.obbetix.base.view.StatusBarTool;
@@ -243,12 +243,12 @@ public class SettingActivity extends IronsourceActivity {
      * touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDistanceUnitChanged(DistanceUnitChangedEvent event) {
+    public void onDistanceUnitChanged(DistanceUnitChangeEvent event) {
         refreshDistanceUnit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeightUnitChanged(HeightUnitChangedEvent event) {
+    public void onHeightUnitChanged(HeightUnitChangeEvent event) {
         refreshHeightUnit();
     }
 
@@ -261,7 +261,7 @@ public class SettingActivity extends IronsourceActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeightUnitChanged(WeightUnitChangedEvent event) {
+    public void onWeightUnitChanged(WeightUnitChangeEvent event) {
         refreshWeightUnit();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.biz.adlibs.DistanceUnitEvent
-import com.biz.adlibs.HeightUnitEvent
-import com.biz.adlibs.WeightUnitEvent
+import com.biz.adlibs.DistanceUnitChangeEvent
+import com.biz.adlibs.HeightUnitChangeEvent
+import com.biz.adlibs.WeightUnitChangeEvent
 import com.lxj.xpopup.core.CenterPopupView
 import com.obbetix.base.R
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig
@@ -58,7 +58,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
                         if (this@ChangeUnitDialog.heightIsFirst != isHeightFirst) {
                             unitConfig.setHeightFirst(isHeightFirst)
 
-                            EventBus.getDefault().post(HeightUnitEvent.create(isHeightFirst));
+                            EventBus.getDefault().post(HeightUnitChangeEvent.of(isHeightFirst));
                         }
                     }
                     2 -> {
@@ -66,7 +66,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
                         if (this@ChangeUnitDialog.weightIsFirst != isWeightFirst) {
                             unitConfig.setWeightFirst(isWeightFirst)
 
-                            EventBus.getDefault().post(WeightUnitEvent.create(isWeightFirst));
+                            EventBus.getDefault().post(WeightUnitChangeEvent.of(isWeightFirst));
                         }
                     }
 
@@ -75,7 +75,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
                         if (this@ChangeUnitDialog.distanceIsFirst != isDistanceFirst) {
                             unitConfig.setDistanceFirst(isDistanceFirst)
 
-                            EventBus.getDefault().post(DistanceUnitEvent.create(isDistanceFirst));
+                            EventBus.getDefault().post(DistanceUnitChangeEvent.of(isDistanceFirst));
                         }
                     }
                 }

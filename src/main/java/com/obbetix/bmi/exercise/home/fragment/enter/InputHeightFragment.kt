@@ -73,7 +73,7 @@ class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragm
                 // 如果更换到公制单位，同时设置体重的单位也要更改为公制单位
                 UnitConfig.getInstance().isWeightMetric = true
                 // 发送更换体重单位消息
-                EventBus.getDefault().k77j7kkk7kk77(WeightUnitChangeEvent.create(useMetric))
+                EventBus.getDefault().post(WeightUnitChangeEvent.of(useMetric))
             }
 
             updateUnitView()

@@ -73,7 +73,7 @@ class InputWeightFragment(private val callback: InputWeightCallback) : BaseFragm
         index = requireArguments().getInt(ARG_INDEX)
 
         // 注册EventBus
-        EventBus.getDefault().j7kkkjk7kj(this)
+        EventBus.getDefault().register(this)
     }
 
     /** 更新单位视图 */

@@ -13,7 +13,7 @@ import com.biz.adlibs.EventTracker
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.ToastUtil
 import com.biz.adlibs.TrainingRepository
-import com.biz.adlibs.UnitChangeEvent
+import com.biz.adlibs.WeightUnitChangeEvent
 import com.biz.adlibs.WeightPrefs
 import com.biz.adlibs.WeightRecorder
 import com.obbetix.bmi.exercise.home.R
@@ -121,7 +121,7 @@ class MainTrainingFragment : BaseMainFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onWeightUnitChange(event: UnitChangeEvent) {
+    fun onWeightUnitChange(event: WeightUnitChangeEvent) {
         updateWeightUnit()
     }
 
