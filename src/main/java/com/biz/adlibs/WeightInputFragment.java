@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.obbetix.base.R;
 import com.obbetix.base.system.SafeToast;
 import com.obbetix.bmi.exercise.home.WorkoutApplication;
+import com.obbetix.bmi.exercise.home.dialogs.InputBodyDataDialog;
 import com.obbetix.bmi.exercise.home.events.ExerciseStateChangeEvent;
 import com.obbetix.bmi.exercise.home.report.ReportHistoryActivity;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
@@ -32,7 +33,7 @@ public class WeightInputFragment extends BaseFragment2 {
         Intent intent = new Intent(WorkoutApplication.getContext(), ReportHistoryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WorkoutApplication.getContext().startActivity(intent);
-        EventBus.getDefault().k77j7kkk7kk77(ReportEvent.OPEN_HISTORY);
+        EventBus.getDefault().post(ReportEvent.OPEN_HISTORY);
     }
 
     private void showResult() {
@@ -62,7 +63,7 @@ public class WeightInputFragment extends BaseFragment2 {
             kg = new Weight(kg, Weight.Unit.LB).convertTo(Weight.Unit.KG).getValue();
 
         }
-        if (!WeightValidator.isValid(context, kg)) {
+        if (!InputBodyDataDialog.isValidInput(context, kg)) {
             return;
         }
         kg = FloatRounder.round(kg, 2);
@@ -73,7 +74,7 @@ public class WeightInputFragment extends BaseFragment2 {
         WorkoutDbHelper.getInstance().saveWeightRecord(new WeightRecord(kg, today));
         // The weight is read back from WeightPrefs, so this must stay after the save above.
         EventTracker.recorder.logWeight(DateUtil.getToday(), WeightPrefs.getInstance().getWeight());
-        EventBus.getDefault().k77j7kkk7kk77(new ExerciseStateChangeEvent(true));
+        EventBus.getDefault().post(new ExerciseStateChangeEvent(true));
         openReportHistory();
     }
 

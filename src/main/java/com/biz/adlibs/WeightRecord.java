@@ -1,7 +1,7 @@
 package com.biz.adlibs;
 
 /**
- * One row of weight_record: a weight in kg on a day (days since the epoch).
+ * A weight in kg recorded on a day (days since 1970, see TimeUtil.dayFrom1970).
  */
 public class WeightRecord {
     private final float weight;

@@ -118,7 +118,7 @@ public class InputBodyDataDialog extends CenterPopupView {
                 } else if (inputType == TYPE_HEIGHT) {
                     // Height
                     float resultCm;
-                    if (UnitConfig.getInstance().isImperial()) {
+                    if (!UnitConfig.getInstance().isImperial()) {
                         if (input.length() == 0) {
                             SafeToast.makeText(getContext(), getContext().getString(com.obbetix.base.R.string.common_input_alert), Toast.LENGTH_SHORT).show();
                             return;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.biz.adlibs.ExercisePlanConfig
-import com.biz.adlibs.PartSelectionRecorder
+import com.biz.adlibs.ExercisePartStore
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.ToastHelper
 import com.obbetix.bmi.exercise.home.R
@@ -73,7 +73,7 @@ class ExercisePartFragment(private val callback: ExercisePartCallback) : BaseFra
             }
         }
         // Recorded on every call, including every toggle and the empty result.
-        PartSelectionRecorder.record(res.toString())
+        ExercisePartStore.saveSelectedPartIds(res.toString())
         return res.toString()
     }
 

@@ -102,9 +102,9 @@ class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragm
 
         // 设置默认单位
         if (useMetric) {
-            mRootView.findViewById<MyFontsTextView>(R.id.tvUnit).text = UnitConfig.getInstance().lengthUnit.mark
+            mRootView.findViewById<MyFontsTextView>(R.id.tvUnit).text = UnitConfig.getInstance().heightUnit.mark
         } else {
-            val lengths = Length(defaultValue, Length.Unit.CM).toImperialParts()
+            val lengths = Length(defaultValue, Length.Unit.CM).toFeetAndInches()
             val length1 = lengths[0].value
             val unit1 = lengths[0].unit.mark
             val length2 = FloatRounder.round(lengths[1].value, 1)
