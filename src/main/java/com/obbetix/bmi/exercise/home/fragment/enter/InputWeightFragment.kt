@@ -122,6 +122,7 @@ class InputWeightFragment(private val callback: InputWeightCallback) : BaseFragm
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearCachedViews()
     }
 
