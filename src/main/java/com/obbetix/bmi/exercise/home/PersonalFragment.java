@@ -192,7 +192,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         // At most 7 days are visible at once. Older points are reached by dragging.
         weightChart.setVisibleXRangeMaximum(7);
 
-        weightChart.k7jjjjkj7kkk(weightRecords.get(weightRecords.size() - 1).getDay());
+        weightChart.k7jjjjkj7kkk(weightRecords.get(weightRecords.size() - 1).getDate());
     }
 
     /**
@@ -248,12 +248,12 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
                 if (value < 66.1387 && value > 66.1386) {
                     value = 66;
                 }
-                values.add(new Entry(item.getDay(), FloatRounder.round(value, 1)));
+                values.add(new Entry(item.getDate(), FloatRounder.round(value, 1)));
             }
             weightChart.getAxisLeft().jkkkjk7j7kjk7(66);
         } else {
             for (WeightRecord item : weightRecords) {
-                values.add(new Entry(item.getDay(), item.getWeight()));
+                values.add(new Entry(item.getDate(), item.getWeight()));
             }
             weightChart.getAxisLeft().jkkkjk7j7kjk7(30);
         }
