@@ -48,7 +48,7 @@ object ExerciseHistoryRepo {
             val courses: Array<Action?> = arrayOfNulls<Action>(actions.size)
             var i = 0
             for (action in actions) {
-                courses[i] = ActionFactory.create(action.actionId)
+                courses[i] = ActionFactory.createAction(action.actionId)
                 counts[i] = action.count
                 i++
             }
@@ -82,7 +82,7 @@ object ExerciseHistoryRepo {
 
     fun recordDayExercise() {
         val pref = PreferencesHelper.getGlobalPreferences()
-        val exerciseType = ExerciseType.DAY
+        val exerciseType = ExerciseType.DAY_PLAN
         val dayId = pref.getInt("current_exercise_day_id", 0)
         val query = queryHistory(exerciseType,dayId)
 

@@ -6,6 +6,6 @@ public class SharedInstance {
     /**
      * Created eagerly when the class is first initialised.
      */
-    public static final SharedInstance instance = new SharedInstance();
+    public static final SharedInstance INSTANCE = new SharedInstance();
 
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.WorkoutApplication;
 import com.obbetix.bmi.exercise.home.video.VideoPopupLayout;
@@ -35,7 +35,7 @@ public class VideoPopupManager {
      * Does nothing when no popup exists. It drops the reference so a later showPopup inflates
      * anew.
      */
-    private void removePopupLayout() {
+    public void removePopupLayout() {
         if (popupLayout == null) {
             return;
         }
@@ -119,6 +119,22 @@ public class VideoPopupManager {
         }
         removePopupLayout();
         release();
+    }
+
+    public void dismiss() {
+        handleResume();
+    }
+
+    public void hideAllPopups() {
+        handleResume();
+    }
+
+    public void pausePlayback() {
+        pausePlayer();
+    }
+
+    public void onPauseFinished() {
+        removePopupLayout();
     }
 
     public void refreshControls() {

@@ -18,7 +18,7 @@ public class WorkoutLibraryData {
      * Refreshes the store before rebuilding, so currentDayIndex below is read from refreshed data.
      */
     public static void reload() {
-        WorkoutProgressStore.getInstance().refresh();
+        WorkoutProgressStore.getInstance().updateAfterRest();
         items.clear();
         int i = 1;
         // Always exactly eight items, type 1, ids 1 to 8.

@@ -103,7 +103,7 @@ public class WorkoutProgressStore {
      * server day.
      */
     public void recordDayProgress(long currentProgress) {
-        BackgroundExecutor.execute(new Runnable() {
+        ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
                 long today = systemDay();

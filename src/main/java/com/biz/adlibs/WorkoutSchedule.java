@@ -126,7 +126,7 @@ public class WorkoutSchedule {
     * inserted after them.
     */
    public static void refreshAdItems() {
-      WorkoutProgressStore.getInstance().loadProgress();
+      WorkoutProgressStore.getInstance().updateAfterRest();
       displayItems.clear();
 
       int index;
@@ -172,7 +172,7 @@ public class WorkoutSchedule {
    }
 
    public static void refreshItems() {
-      WorkoutProgressStore.getInstance().loadProgress();
+      WorkoutProgressStore.getInstance().updateAfterRest();
       items.clear();
       populateItems();
       // This is 1-based, so index 0 means day 1.

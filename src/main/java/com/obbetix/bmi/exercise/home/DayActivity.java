@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.AdPolicy;
-import com.biz.adlibs.DayClosedEvent;
 import com.biz.adlibs.DayCatalog;
+import com.biz.adlibs.ExerciseProgressChangeEvent;
 import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SharedInstance;
@@ -104,7 +104,7 @@ public class DayActivity extends BaseActivity {
                         store.advanceDay();
                     }
                     // Posted on every unlocked close, whether or not the day advanced.
-                    DayClosedEvent event = new DayClosedEvent();
+                    ExerciseProgressChangeEvent event = new ExerciseProgressChangeEvent();
                     EventBus.getDefault().post(event);
                     finish();
                 } else {

@@ -271,11 +271,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 final QuitDialog dialog = new QuitDialog(this);
                 dialog.setOnOKClickListener(new QuitDialog.OnOkClickListener() {
                     @Override
-                    public void onOkClick() {
+                    public void onClick() {
                         finish();
                     }
                 });
-                new DialogHelper.Builder(this).setContent(dialog).show();
+                new DialogHelper.Builder(this).asCustom(dialog).show();
                 return;
             }
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             ratePopTimes += 1;
             prefs.edit().putInt("rate_pop_times", ratePopTimes).apply();
             RateV2Dialog rateDialog = new RateV2Dialog(this);
-            new DialogHelper.Builder(this).setCancelable(false).setContent(rateDialog).show();
+            new DialogHelper.Builder(this).setCancelable(false).asCustom(rateDialog).show();
         }
     }
 

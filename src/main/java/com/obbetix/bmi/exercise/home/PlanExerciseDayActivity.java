@@ -163,7 +163,7 @@ public class PlanExerciseDayActivity extends BaseActivity
                 // The current type, day and body part are saved before launching, so the exercise
                 // screen can read them back from the global preferences.
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("current_exercise_type", ExerciseType.id).apply();
+                editor.putInt("current_exercise_type", ExerciseType.DAY_PLAN).apply();
                 editor.putInt("current_exercise_day_id", dayId).apply();
                 editor.putInt("current_exercise_part", day.getBodyPartId()).apply();
 

@@ -47,7 +47,7 @@ public class SettingActivity extends IronsourceActivity {
         // The kind passed to ChangeUnitDialog decides which unit it edits. Weight uses 2, height
         // uses 1 and distance uses 3, so the three show methods must keep distinct numbers.
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 2);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showSingleChoiceDialog() {
         SingleChoiceDialog chooser = new SingleChoiceDialog(this);
-        new DialogHelper.Builder(this).setDialog(chooser).show();
+        new DialogHelper.Builder(this).asCustom(chooser).show();
     }
 
     private void refreshWeightUnit() {
@@ -142,7 +142,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showHeightUnitDialog() {
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 1);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**
@@ -177,7 +177,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showDistanceUnitDialog() {
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 3);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**

@@ -278,7 +278,7 @@ public class SpecialActivity extends BaseActivity {
         // Records the chosen program as the current exercise under three global keys before
         // launching it. apply writes asynchronously. day must be loaded, or getBodyPartId throws.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("current_exercise_type", ExerciseType.special).apply();
+        editor.putInt("current_exercise_type", ExerciseType.SPECIAL).apply();
         editor.putInt("current_exercise_day_id", dayId).apply();
         editor.putInt("current_exercise_part", day.getBodyPartId()).apply();
 

@@ -1,5 +1,7 @@
 package com.obbetix.bmi.exercise.home.action;
 
+import com.obbetix.bmi.exercise.home.R;
+
 /**
  * One exercise: its id, string and drawable resource ids, whether it is counted or timed, a video
  * link and the pose-switch interval. The ACTION_N constants below are the fixed set, with ids 1 to

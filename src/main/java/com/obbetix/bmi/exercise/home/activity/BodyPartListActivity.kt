@@ -61,7 +61,7 @@ class BodyPartListActivity : BaseActivity() {
     }
 
     private fun loadCourses() {
-        courses = DayCatalog.courseById.get(currentBodyId)
+        courses = DayCatalog.daysByBodyPart.get(currentBodyId)
     }
 
     fun initViews() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.biz.adlibs.AdLoader
 import com.biz.adlibs.DayExerciseItem
-import com.biz.adlibs.DialogBuilder
+import com.biz.adlibs.DialogHelper
 import com.biz.adlibs.Workout
 import com.biz.adlibs.WorkoutActionDao
 import com.biz.adlibs.WorkoutActionSeeder
@@ -177,6 +177,6 @@ class CustomAdapter(mContext: Context, data: List<AdLoader.MyWorkoutItemViewBean
 
     private fun showAddCustomExerciseDialog() {
         val dialog = AddCustomExerciseDialog(context, { title, actionRes -> onCustomWorkoutAdded(this, title,actionRes) },AdLoader.adPlacement)
-        DialogBuilder.Builder(context).setView(dialog).show()
+        DialogHelper.Builder(context).asCustom(dialog).show()
     }
 }

@@ -306,7 +306,7 @@ public class WorkoutDateContentAdapter extends BannerAdapter<DayExercisePlanBean
      */
     private void startWorkout(DayExercisePlanBean data) {
         int dayId = data.getDay().getId();
-        preferences.edit().putInt("current_exercise_type", ExerciseType.PLAN).apply();
+        preferences.edit().putInt("current_exercise_type", ExerciseType.DAY_PLAN).apply();
         preferences.edit().putInt("current_exercise_day_id", dayId).apply();
         preferences.edit().putString("current_workout_date", data.getDateStr()).apply();
         //更新当前部位Part

@@ -26,14 +26,15 @@ import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.InterstitialAds;
-import com.biz.adlibs.OnBackPressedListener;
-import com.biz.adlibs.OnPlayStateListener;
-import com.biz.adlibs.PopupDialogs;
+import com.biz.adlibs.BackKeyHandler;
+import com.biz.adlibs.ExerciseStateListener;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
 import com.robust.adsource.ad.loader.composed.ComposedAdStrategy;
 import com.obbetix.base.view.StatusBarTool;
+import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.action.Action;
 import com.obbetix.bmi.exercise.home.action.ActionView;
 import com.obbetix.bmi.exercise.home.action.Day;
@@ -45,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ExerciseFragment
         extends Fragment
-        implements OnPlayStateListener, OnBackPressedListener
+        implements ExerciseStateListener, BackKeyHandler
 {
     private View modeToggle;
 
@@ -97,7 +98,7 @@ public class ExerciseFragment
             LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState)
     {
-        return inflater.inflate(R.layout.bmi$fragment_exercise, container, false);
+        return inflater.inflate(R.layout.bmi_fragment_exercise, container, false);
     }
 
     @Override
@@ -108,21 +109,21 @@ public class ExerciseFragment
             Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        counterText = view.findViewById(R.id.bmi$action_counter);
-        infoText = view.findViewById(R.id.bmi$workout_timer_info);
-        progressBar = view.findViewById(R.id.bmi$workout_progress_bar);
-        actionView = view.findViewById(R.id.bmi$action_view);
-        listButton = view.findViewById(R.id.bmi$action_list);
-        prevButton = view.findViewById(R.id.bmi$action_prev);
-        nextButton = view.findViewById(R.id.bmi$action_next);
-        musicToggle = view.findViewById(R.id.bmi$music_toggle);
-        modeToggle = view.findViewById(R.id.bmi$mode_toggle);
-        container = view.findViewById(R.id.bmi$container);
+        counterText = view.findViewById(R.id.bmi_action_counter);
+        infoText = view.findViewById(R.id.bmi_workout_timer_info);
+        progressBar = view.findViewById(R.id.bmi_workout_progress_bar);
+        actionView = view.findViewById(R.id.bmi_action_view);
+        listButton = view.findViewById(R.id.bmi_action_list);
+        prevButton = view.findViewById(R.id.bmi_action_prev);
+        nextButton = view.findViewById(R.id.bmi_action_next);
+        musicToggle = view.findViewById(R.id.bmi_music_toggle);
+        modeToggle = view.findViewById(R.id.bmi_mode_toggle);
+        container = view.findViewById(R.id.bmi_container);
 
-        quitButton = view.findViewById(R.id.bmi$quit);
+        quitButton = view.findViewById(R.id.bmi_quit);
 
         container.setVisibility(View.GONE);
-        view.findViewById(R.id.bmi$action_name).setOnClickListener(new View.OnClickListener()
+        view.findViewById(R.id.bmi_action_name).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -137,7 +138,7 @@ public class ExerciseFragment
     {
         super.onCreate(savedInstanceState);
 
-        StatusBarTool.changeStatusBarColor(getActivity(), R.color.bmi$session_status_bar_color);
+        StatusBarTool.changeStatusBarColor(getActivity(), R.color.bmi_session_status_bar_color);
     }
 
     @Override
@@ -263,7 +264,7 @@ public class ExerciseFragment
             }
         });
 
-        quitDialog.setOnOKClickListener(new QuitDialog.OnOKClickListener()
+        quitDialog.setOnOKClickListener(new QuitDialog.OnOkClickListener()
         {
             @Override
             public void onClick()
@@ -272,7 +273,7 @@ public class ExerciseFragment
             }
         });
 
-        new PopupDialogs.Builder(activity).setListener(new EmptyPopupListener()
+        new DialogHelper.Builder(activity).setListener(new EmptyPopupListener()
         {
             @Override
             public void onDismiss(BasePopupView popupView)
@@ -298,7 +299,7 @@ public class ExerciseFragment
     }
 
     @Override
-    public void onPlayStateChanged(int oldState, int newState)
+    public void onStateChanged(int oldState, int newState)
     {
         // Only state 3 resumes the exercise; every other state pauses it.
         if (newState == 3) {
@@ -362,7 +363,7 @@ public class ExerciseFragment
     }
 
     @Override
-    public boolean onBackPressed(int page)
+    public boolean onBackKey(int page)
     {
         // Only page 3 is consumed here. Returning false lets the caller handle the other pages.
         if (page == 3) {
@@ -633,7 +634,7 @@ public class ExerciseFragment
             @Override
             public void onClick(View v)
             {
-                onBackPressed(3);
+                onBackKey(3);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.obbetix.bmi.exercise.home.excercise
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.biz.adlibs.ExerciseProgressEvent
+import com.biz.adlibs.ExerciseProgressChangeEvent
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.adapter.ExercisePlanAdapter
 import com.obbetix.bmi.exercise.home.base.BaseFragment
@@ -29,7 +29,7 @@ class ExercisePlanFragment : BaseFragment() {
     override fun getLayoutID2(): Int = R.layout.fragment_exercise_plan
 
     override fun initData() {
-        // From here on, every ExerciseProgressEvent refreshes the plan list.
+        // From here on, every ExerciseProgressChangeEvent refreshes the plan list.
         EventBus.getDefault().register(this)
     }
 
@@ -37,7 +37,7 @@ class ExercisePlanFragment : BaseFragment() {
      * With no thread mode given, EventBus runs this on the thread that posts the event.
      */
     @Subscribe
-    fun onExerciseProgressChangeEvent(event: ExerciseProgressEvent) {
+    fun onExerciseProgressChangeEvent(event: ExerciseProgressChangeEvent) {
         adapter.refreshPlans()
     }
 

@@ -22,7 +22,7 @@ import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.InterstitialAdHelper;
-import com.biz.adlibs.PopupHelper;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
@@ -196,7 +196,7 @@ public class SpecialBreakFragment extends Fragment implements BackKeyHandler {
             }
         });
 
-        new PopupHelper.Builder(activity).setListener(new EmptyPopupListener() {
+        new DialogHelper.Builder(activity).setListener(new EmptyPopupListener() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);

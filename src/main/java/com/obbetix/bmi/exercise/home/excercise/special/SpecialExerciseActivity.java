@@ -21,9 +21,9 @@ import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.CommonDialog;
-import com.biz.adlibs.PhaseChangeListener;
+import com.biz.adlibs.ExerciseStateListener;
 import com.biz.adlibs.AppPreferences;
-import com.biz.adlibs.BackPressHandler;
+import com.biz.adlibs.BackKeyHandler;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
@@ -127,8 +127,8 @@ public class SpecialExerciseActivity extends BaseActivity {
         Iterator it = fragmentManager.getFragments().iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
-            if (fragment instanceof PhaseChangeListener) {
-                ((PhaseChangeListener) fragment).onPhaseChanged(i2, phase);
+            if (fragment instanceof ExerciseStateListener) {
+                ((ExerciseStateListener) fragment).onStateChanged(i2, phase);
             }
         }
     }
@@ -165,13 +165,13 @@ public class SpecialExerciseActivity extends BaseActivity {
     }
 
     /**
-     * Every BackPressHandler is called, with no early exit. The result is true if any of them
+     * Every BackKeyHandler is called, with no early exit. The result is true if any of them
      * handled the press.
      */
     private boolean handleBack(FragmentManager fragmentManager) {
         boolean z = false;
         for (Fragment fragment : fragmentManager.getFragments()) {
-            if ((fragment instanceof BackPressHandler) && ((BackPressHandler) fragment).handleBackPressed(phase)) {
+            if ((fragment instanceof BackKeyHandler) && ((BackKeyHandler) fragment).onBackKey(phase)) {
                 z = true;
             }
         }

@@ -27,10 +27,10 @@ import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.ExerciseStateListener;
 import com.biz.adlibs.FloatRounder;
-import com.biz.adlibs.KeyHandler;
-import com.biz.adlibs.PopupHelper;
+import com.biz.adlibs.BackKeyHandler;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
-import com.biz.adlibs.TickTimer;
+import com.biz.adlibs.CountTimer;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
 import com.robust.adsource.ad.loader.composed.ComposedAdStrategy;
@@ -44,7 +44,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SpecialExerciseFragment extends Fragment implements ExerciseStateListener, KeyHandler {
+public class SpecialExerciseFragment extends Fragment implements ExerciseStateListener, BackKeyHandler {
 
     private View                      helpButton;
     private ViewGroup                 adContainer;
@@ -118,7 +118,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         // release is called before the reference is cleared, because afterwards nothing can reach
         // the timer to stop its ticks.
         if (timer != null) {
-            timer.release();
+            timer.cancel();
         }
         actionView = null;
         timer = null;
@@ -388,7 +388,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
      */
     private void stopTimer() {
         if (timer != null) {
-            timer.cancel();
+            timer.pause();
             setKeepScreenOn(false);
         }
     }
@@ -420,7 +420,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
             SpeechBgmPlayer.getInstance().resumeBgm();
             // This advances only when the timer reports paused and the finish callback has not yet
             // completed its advance.
-            if (timer != null && timer.isPaused() && !timerFinished) {
+            if (timer != null && timer.isFinished() && !timerFinished) {
                 advanceAfterTimer();
             }
         }
@@ -547,12 +547,12 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onKeyPressed(3);
+                onBackKey(3);
             }
         });
     }
 
-    private class CountdownTimer extends TickTimer {
+    private class CountdownTimer extends CountTimer {
         public CountdownTimer(int ticksFuture, long tickIntervalMs) {
             super(ticksFuture, tickIntervalMs);
             // Every new timer starts unfinished, so resumeExercise cannot mistake an earlier
@@ -581,7 +581,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
     }
 
     @Override
-    public boolean onKeyPressed(int keyCode) {
+    public boolean onBackKey(int keyCode) {
         // The close button sends 3 as well. A second press while the quit dialog is open dismisses
         // it rather than opening another one.
         if (keyCode == 3) {
@@ -611,13 +611,13 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
                 activity.finish();
             }
         });
-        new PopupHelper.Builder(activity).setListener(new EmptyPopupListener() {
+        new DialogHelper.Builder(activity).setListener(new EmptyPopupListener() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);
                 startTimer();
             }
-        }).setCustomView(dialog).show();
+        }).asCustom(dialog).show();
         // The timer is stopped once the dialog is up. Both cancelling and dismissing the dialog
         // resume it, and OK finishes the hosting activity.
         stopTimer();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.biz.adlibs.DayCatalog;
-import com.biz.adlibs.KeyDownHandler;
+import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.VideoPopupManager;
 import com.obbetix.base.view.StatusBarTool;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pause screen shown over a special exercise. Every way out (either button or any key) goes
  * through finishPause, so all exits record the time and notify the popup manager.
  */
-public class SpecialPauseFragment extends Fragment implements KeyDownHandler {
+public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
     private SpecialExerciseFragment exerciseFragment;
     private ActionView actionView;
     private View primaryButton;
@@ -107,7 +107,7 @@ public class SpecialPauseFragment extends Fragment implements KeyDownHandler {
      * Every key code ends the pause, and the key is reported as handled.
      */
     @Override
-    public boolean onKeyDown(int keyCode) {
+    public boolean onBackKey(int keyCode) {
         finishPause();
         return true;
     }

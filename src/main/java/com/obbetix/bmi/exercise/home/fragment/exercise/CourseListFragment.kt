@@ -16,10 +16,10 @@ class CourseListFragment : BaseFragment() {
     private var courseType = 0
 
     /**
-     * i indexes DayCatalog.dayLists directly, so a type outside that list throws.
+     * i indexes DayCatalog.daysByBodyPart directly, so a type outside that list throws.
      */
     private fun getDayList2(i: Int): ArrayList<Day> {
-        return DayCatalog.dayLists[i]
+        return DayCatalog.daysByBodyPart[i]
     }
 
     override fun setupViews() {

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.AdLoader
-import com.biz.adlibs.BottomSheetHelper
+import com.biz.adlibs.DialogHelper
 import com.biz.adlibs.CustomWorkoutStore
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.WorkoutDao
@@ -61,8 +61,8 @@ class CustomFragment : BaseFragment() {
             AdLoader.dialogDefault
         )
 
-        BottomSheetHelper.Builder(hostContext)
-            .setContentView(dialogView)
+        DialogHelper.Builder(hostContext)
+            .asCustom(dialogView)
             .show()
     }
 

@@ -22,7 +22,7 @@ import com.biz.adlibs.AvatarResolver
 import com.biz.adlibs.DateUtil
 import com.biz.adlibs.DebugLog
 import com.biz.adlibs.DensityUtil
-import com.biz.adlibs.DialogPresenter
+import com.biz.adlibs.DialogHelper
 import com.biz.adlibs.EventTracker
 import com.biz.adlibs.ExerciseHistoryRepo
 import com.biz.adlibs.FloatRounder
@@ -370,8 +370,8 @@ class ProfileFragment : BaseFragment() {
                 rootView.findViewById<TextView>(R.id.tv_name).text =
                     result
             }
-        DialogPresenter.Builder(hostContext)
-            .setDialog(userNameDialog)
+        DialogHelper.Builder(hostContext)
+            .asCustom(userNameDialog)
             .show()
     }
 
@@ -383,8 +383,8 @@ class ProfileFragment : BaseFragment() {
             SelectAvatarDialog(hostContext) { index ->
                 applyAvatar(index)
             }
-        DialogPresenter.Builder(hostContext)
-            .setDialog(avatarDialog)
+        DialogHelper.Builder(hostContext)
+            .asCustom(avatarDialog)
             .show()
     }
 
@@ -411,8 +411,8 @@ class ProfileFragment : BaseFragment() {
                 },
                 InputBodyDataDialog.TYPE_WEIGHT
             )
-        DialogPresenter.Builder(hostContext)
-            .setDialog(inputDataDialog)
+        DialogHelper.Builder(hostContext)
+            .asCustom(inputDataDialog)
             .show()
     }
 

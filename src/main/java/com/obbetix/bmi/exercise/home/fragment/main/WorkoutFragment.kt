@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.DateUtils
 import com.biz.adlibs.DensityUtil
-import com.biz.adlibs.PopupDialog
+import com.biz.adlibs.DialogHelper
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.WorkoutPlanGenerator
 import com.obbetix.bmi.exercise.home.R
@@ -169,9 +169,9 @@ class WorkoutFragment : BaseMainFragment() {
             }
         })
 
-        PopupDialog.Builder(fragment.hostContext)
+        DialogHelper.Builder(fragment.hostContext)
             .setCornerRadius(DensityUtil.dp2px(fragment.hostContext, 20f))
-            .setContentView(changeDialog)
+            .asCustom(changeDialog)
             .show()
     }
 

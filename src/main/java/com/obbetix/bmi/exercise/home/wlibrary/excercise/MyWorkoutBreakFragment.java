@@ -20,7 +20,7 @@ import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.AdPolicy;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.EmptyPopupListener;
-import com.biz.adlibs.PopupHelper;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
@@ -147,25 +147,25 @@ public class MyWorkoutBreakFragment extends Fragment implements BackKeyHandler {
         QuitDialog content = new QuitDialog(activity);
         content.setOnCancelClickListener(new QuitDialog.OnCancelClickListener() {
             @Override
-            public void onCancel() {
+            public void onClick() {
                 startTimer();
             }
         });
         content.setOnOKClickListener(new QuitDialog.OnOkClickListener() {
             @Override
-            public void onOk() {
+            public void onClick() {
                 activity.finish();
             }
         });
-        new PopupHelper.Builder(activity)
-                .setDismissListener(new EmptyPopupListener() {
+        new DialogHelper.Builder(activity)
+                .setListener(new EmptyPopupListener() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                         startTimer();
                     }
                 })
-                .setContent(content)
+                .asCustom(content)
                 .show();
         cancelTimer();
     }
@@ -369,7 +369,7 @@ public class MyWorkoutBreakFragment extends Fragment implements BackKeyHandler {
      * to other handlers.
      */
     @Override
-    public boolean handleKey(int currentState) {
+    public boolean onBackKey(int currentState) {
         if (currentState == 1) {
             if (quitDialog != null && quitDialog.isShowing()) {
                 quitDialog.dismiss();

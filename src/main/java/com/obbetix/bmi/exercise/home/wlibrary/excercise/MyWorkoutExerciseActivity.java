@@ -22,7 +22,7 @@ import com.biz.adlibs.ExerciseHistoryRepo;
 import com.biz.adlibs.NotificationPrefs;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
-import com.biz.adlibs.StateListener;
+import com.biz.adlibs.ExerciseStateListener;
 import com.biz.adlibs.ActionFactory;
 import com.biz.adlibs.VideoPopupManager;
 import com.biz.adlibs.WorkoutActionDao;
@@ -106,7 +106,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         for (Fragment fragment : fragments) {
             if (fragment instanceof BackKeyHandler) {
                 BackKeyHandler bkh = (BackKeyHandler) fragment;
-                consumed = bkh.handleKey(currentState) | consumed;
+                consumed = bkh.onBackKey(currentState) | consumed;
             }
         }
         return consumed;
@@ -136,8 +136,8 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         currentState = newState;
         List<Fragment> fragments = manager.getFragments();
         for (Fragment fragment : fragments) {
-            if (fragment instanceof StateListener) {
-                StateListener sl = (StateListener) fragment;
+            if (fragment instanceof ExerciseStateListener) {
+                ExerciseStateListener sl = (ExerciseStateListener) fragment;
                 sl.onStateChanged(prevState, currentState);
             }
         }

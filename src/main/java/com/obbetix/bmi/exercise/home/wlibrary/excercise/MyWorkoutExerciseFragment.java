@@ -21,15 +21,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.biz.adlibs.AdPolicy;
 import com.biz.adlibs.AdInitializer;
-import com.biz.adlibs.PopupHelper;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
-import com.biz.adlibs.StepCountdown;
+import com.biz.adlibs.CountTimer;
 import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.biz.adlibs.FloatRounder;
-import com.biz.adlibs.ExerciseFragmentCallback;
-import com.biz.adlibs.ExerciseHostCallback;
+import com.biz.adlibs.BackKeyHandler;
+import com.biz.adlibs.ExerciseStateListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.robust.adsource.ad.loader.composed.ComposedAdStrategy;
 import com.obbetix.base.view.StatusBarTool;
@@ -43,7 +43,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.jkjjk7jkjjjjk;
 
-public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragmentCallback, ExerciseHostCallback {
+public class MyWorkoutExerciseFragment extends Fragment implements ExerciseStateListener, BackKeyHandler {
 
     private int workoutId;
     private Day day;
@@ -197,19 +197,19 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
         final Activity act = activity;
         quitDialog.setOnCancelClickListener(new QuitDialog.OnCancelClickListener() {
             @Override
-            public void onCancelClick() {
+            public void onClick() {
                 resumeTimer();
             }
         });
         quitDialog.setOnOKClickListener(new QuitDialog.OnOkClickListener() {
             @Override
-            public void onOkClick() {
+            public void onClick() {
                 act.finish();
 
             }
         });
 
-        new PopupHelper.Builder(act)
+        new DialogHelper.Builder(act)
                 .setListener(new EmptyPopupListener() {
                     @Override
                     public void onDismiss(BasePopupView page) {
@@ -217,7 +217,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
                         resumeTimer();
                     }
                 })
-                .setPopup(quitDialog)
+                .asCustom(quitDialog)
                 .show();
         // The countdown is paused once the popup is shown. Dismissing the popup or pressing cancel
         // resumes it, and pressing OK finishes the activity.
@@ -227,7 +227,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
     private void cancelTimer() {
         // This only pauses the countdown, so resumeTimer can continue it from where it stopped.
         // The screen may sleep only when a timer exists.
-        StepCountdown activeTimer = timer;
+        CountTimer activeTimer = timer;
         if (activeTimer != null) {
             activeTimer.pause();
             setKeepScreenOn(false);
@@ -252,7 +252,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
     }
 
     private void resumeTimer() {
-        StepCountdown activeTimer = timer;
+        CountTimer activeTimer = timer;
         if (activeTimer != null) {
             activeTimer.resume();
         }
@@ -318,7 +318,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
             resumeTimer();
             SpeechBgmPlayer player = SpeechBgmPlayer.getInstance();
             player.resumeBgm();
-            StepCountdown activeTimer = timer;
+            CountTimer activeTimer = timer;
 
             // The countdown ended while the delayed finish callback was cancelled
             if (activeTimer != null && activeTimer.isFinished() && !timerFinished) {
@@ -452,7 +452,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
         actionView.startCycling();
     }
 
-    private class ExerciseCountdown extends StepCountdown {
+    private class ExerciseCountdown extends CountTimer {
 
         public ExerciseCountdown(int countdownSeconds, long intervalMillis) {
             super(countdownSeconds, intervalMillis);
@@ -548,7 +548,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseFragm
     }
 
     @Override
-    public boolean handleEvent(int keyCode) {
+    public boolean onBackKey(int keyCode) {
         // Key 3 is the back key. A second back press closes an open exit dialog; otherwise the
         // quit dialog opens. Both cases return true, so the host does not handle the key itself.
         if (keyCode == 3) {
