@@ -29,7 +29,7 @@ public class DialogHelper {
             return this;
         }
 
-        public Builder setCornerRadius(float radius) {
+        public Builder setCornerRadius(int radius) {
             builder.borderRadius(radius);
             return this;
         }

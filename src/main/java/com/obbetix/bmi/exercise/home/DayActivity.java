@@ -192,6 +192,7 @@ public class DayActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         // The day must be read before its data is loaded. The layout must be set before any
         // findViewById below.
         readDayFromIntent();

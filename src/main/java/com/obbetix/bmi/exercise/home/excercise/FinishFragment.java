@@ -42,11 +42,11 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
 
     /**
      * Needs an attached fragment, because getActivity() is used without a null check. The activity
-     * is finished first, then SharedInstance.INSTANCE is posted so its subscribers can react.
+     * is finished first, then SharedInstance.instance is posted so its subscribers can react.
      */
     private void finishActivity() {
         getActivity().finish();
-        EventBus.getDefault().post(SharedInstance.INSTANCE);
+        EventBus.getDefault().post(SharedInstance.instance);
     }
 
     private void showInterstitialAd() {
