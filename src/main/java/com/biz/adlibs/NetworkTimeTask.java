@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
+import com.obbetix.base.Logger;
 import com.obbetix.base.preferences.SharedPreferencesUtil;
 
 import java.io.IOException;
@@ -95,7 +96,7 @@ public class NetworkTimeTask extends AsyncTask<Void, Void, Void> {
         }
         // This runs even when time is -1, which logs a date one millisecond before the epoch.
         Date data = new Date(time);
-        AppLogger.log("snow", "web time........" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(data));
+        Logger.log("snow", "web time........" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(data));
 
         return null;
     }

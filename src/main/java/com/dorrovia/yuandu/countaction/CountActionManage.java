@@ -1,6 +1,6 @@
 package com.dorrovia.yuandu.countaction;
 
-import com.biz.adlibs.AppLogger;
+import com.obbetix.base.Logger;
 import com.biz.adlibs.AppPrefs;
 import com.biz.adlibs.ActionUploadRequest;
 import com.biz.adlibs.ActionUploader;
@@ -116,8 +116,7 @@ public class CountActionManage implements Serializable {
                 return;
             }
             bean.setFunctionId(functionId);
-            // The stored day is today's index; the index argument only gates the day-seven cutoff.
-            bean.setDateType(getDaysSinceInstall());
+            bean.setDateType(index);
             bean.setOperation(op);
             bean.setOperationCode(opCode.toString());
 
@@ -196,7 +195,7 @@ public class CountActionManage implements Serializable {
         List<CountActionBean> adActionList = new ArrayList<>();
         adActionList = CountActionDao.getInstance(YdAppApplication.getContext()).getAdActionsByDay(index);
         for (CountActionBean actionBean:adActionList) {
-            AppLogger.d("snow","actionBean "+actionBean.toString());
+            Logger.d("snow","actionBean "+actionBean.toString());
         }
     }
 
@@ -266,7 +265,7 @@ public class CountActionManage implements Serializable {
                         // index.
                         insertOrUpdate(op,oc,true,true,index);
                     }
-                    AppLogger.d("snow","actionBean "+actionBean.toString());
+                    Logger.d("snow","actionBean "+actionBean.toString());
                 }
 
                 // sendRequests runs even when the list was empty.
@@ -297,7 +296,7 @@ public class CountActionManage implements Serializable {
             if (null != oc){
                 insertOrUpdate(op, oc,true,true,index);
             }
-            AppLogger.d("snow","actionBean "+actionBean.toString());
+            Logger.d("snow","actionBean "+actionBean.toString());
         }
 
         // Sends only when at least one request was queued.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.biz.adlibs.AppLogger;
+import com.obbetix.base.Logger;
 
 /**
  * onHandleIntent runs on a worker thread, one intent at a time.
@@ -48,7 +48,7 @@ public class CountActionScheduleService extends IntentService {
         // the count but never changes it.
         int organicTimes = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(
                 "UPLOAD_ACTION_PROTOCOL_TARGET_TIME_ORGANIC", 1);
-        AppLogger.d("scheduleupload", "action uploadStaticProtocol organicTimes = " + organicTimes);
+        Logger.d("scheduleupload", "action uploadStaticProtocol organicTimes = " + organicTimes);
         if (organicTimes < uploadTimesLimit) {
             CountActionManage.getInstance().uploadStatByPerMin();
         }

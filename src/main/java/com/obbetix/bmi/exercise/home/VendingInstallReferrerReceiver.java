@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.biz.adlibs.AdPolicy;
-import com.biz.adlibs.AppLogger;
+import com.obbetix.base.Logger;
 import com.biz.adlibs.ReferrerHandler;
 import com.biz.adlibs.ReferrerResolver;
 
@@ -36,7 +36,7 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
                 AdPolicy.setAdsAllowed(true);
             }
             String url = buildInstallUrl(context, utmParams);
-            AppLogger.log("Broadcasting", url);
+            Logger.log("Broadcasting", url);
             ReferrerHandler.start(context, url);
         } catch (Exception e) {
             e.printStackTrace();
