@@ -138,6 +138,7 @@ public class DebugVolcanoActivity extends BaseActivity {
                 boolean select = toggle.isSelected();
                 toggle.setSelected(!select);
                 settings.setConfigSwitch(!select);
+                settings.commit();
             }
         });
 

@@ -15,7 +15,7 @@ import com.biz.adlibs.AdUtils;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.BannerAdHolder;
 import com.biz.adlibs.AdLoader2;
-import com.biz.adlibs.InterstitialAdHelper;
+import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.ReportEvent;
 import com.biz.adlibs.SharedInstance;
 import com.biz.adlibs.ShareEvent;
@@ -50,7 +50,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
     }
 
     private void showInterstitialAd() {
-        InterstitialAdHelper.showInterstitial(getActivity());
+        InterstitialAds.show(getActivity());
         AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(9, true);
     }
 

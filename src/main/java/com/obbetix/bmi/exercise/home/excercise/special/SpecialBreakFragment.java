@@ -21,7 +21,7 @@ import com.biz.adlibs.AdUtils;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
-import com.biz.adlibs.InterstitialAdHelper;
+import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.PopupHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.WorkoutProgressStore;
@@ -210,7 +210,7 @@ public class SpecialBreakFragment extends Fragment implements BackKeyHandler {
     private void showInterstitialAd() {
         AdUtils.checkFrequency(1);
         if (AdUtils.checkFrequency(1)) {
-            InterstitialAdHelper.showInterstitial(getActivity());
+            InterstitialAds.show(getActivity());
             AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(24, 10, true);
         }
     }

@@ -22,7 +22,7 @@ import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.CommonDialog;
 import com.biz.adlibs.PhaseChangeListener;
-import com.biz.adlibs.AppPreferences;
+import com.biz.adlibs.PermissionPreferences;
 import com.biz.adlibs.BackPressHandler;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
@@ -260,8 +260,8 @@ public class SpecialExerciseActivity extends BaseActivity {
                 // A result of 0 is PERMISSION_GRANTED. The first denial only sets the flag, and a
                 // later denial with the flag set shows the settings dialog.
                 if (grantResults[i] == 0) {
-                    AppPreferences.getPreferences().edit().putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true).apply();
-                } else if (AppPreferences.getPreferences()
+                    PermissionPreferences.getPreferences().edit().putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true).apply();
+                } else if (PermissionPreferences.getPreferences()
                         .getBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", false)) {
                     CommonDialog commonDialog = new CommonDialog(this);
                     // Strings come from the static activity, which onCreate set to this instance.
@@ -276,7 +276,7 @@ public class SpecialExerciseActivity extends BaseActivity {
                         }
                     }).show();
                 } else {
-                    AppPreferences.getPreferences().edit().putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true).apply();
+                    PermissionPreferences.getPreferences().edit().putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true).apply();
                 }
                 i++;
             }
