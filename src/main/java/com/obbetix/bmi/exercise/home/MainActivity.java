@@ -39,7 +39,7 @@ import com.biz.adlibs.FeelLuckyClickEvent;
 import com.biz.adlibs.FeelLuckyErrorEvent;
 import com.biz.adlibs.GeoRestrictionChecker;
 import com.biz.adlibs.LanguageConfig;
-import com.biz.adlibs.NotificationHelper;
+import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.PermissionPreferences;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SdkVersions;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     SafeToast.makeText(this, R.string.exit_confirm, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                NotificationHelper.requestNotificationPermission(MainActivity.instance);
+                NotificationPermissionHelper.requestPermission(MainActivity.instance);
                 PermissionPreferences.getPreferences().edit().putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_EXIT", true).apply();
             }
         } else {
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 currentPage = position;
                 // Page 1 asks for notification permission every time it is selected.
                 if (currentPage == 1) {
-                    NotificationHelper.requestNotificationPermission(MainActivity.instance);
+                    NotificationPermissionHelper.requestPermission(MainActivity.instance);
                 }
             }
 
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_ONLY).load(20, 17, true);
         }
         showPromoDialog();
-        NotificationHelper.requestNotificationPermission(MainActivity.instance);
+        NotificationPermissionHelper.requestPermission(MainActivity.instance);
 
     }
 
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 .setPositiveButton(getString(R.string.open_settings), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        NotificationHelper.openNotificationSettings(MainActivity.instance);
+                                        NotificationPermissionHelper.openNotificationSettings(MainActivity.instance);
                                     }
                                 })
                                 .setNegativeButton(MainActivity.instance.getString(R.string.cancel), new View.OnClickListener() {
