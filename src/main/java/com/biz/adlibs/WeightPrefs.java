@@ -1,9 +1,12 @@
 package com.biz.adlibs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dorrovia.yuandu.YdAppApplication;
+
 /**
- * The user's height (cm) and weight (kg) in the global preferences; negative while unset.
+ * The user's height (cm) and weight (kg) in their own preferences; negative while unset.
  */
 public class WeightPrefs {
     private static final String KEY_HEIGHT = "body_height_cm";
@@ -16,7 +19,7 @@ public class WeightPrefs {
     }
 
     private SharedPreferences prefs() {
-        return PreferencesHelper.getGlobalPreferences();
+        return YdAppApplication.getContext().getSharedPreferences("weight_prefs", Context.MODE_PRIVATE);
     }
 
     public float getHeight() {

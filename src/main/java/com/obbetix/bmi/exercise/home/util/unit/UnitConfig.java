@@ -1,11 +1,12 @@
 package com.obbetix.bmi.exercise.home.util.unit;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.biz.adlibs.PreferencesHelper;
+import com.dorrovia.yuandu.YdAppApplication;
 
 /**
- * The user's unit choices (metric by default), kept in the global preferences. "First" is the
+ * The user's unit choices (metric by default), kept in their own preferences. "First" is the
  * first row of the unit lists: cm, kg, km.
  */
 public class UnitConfig {
@@ -22,7 +23,7 @@ public class UnitConfig {
     }
 
     private SharedPreferences prefs() {
-        return PreferencesHelper.getGlobalPreferences();
+        return YdAppApplication.getContext().getSharedPreferences("unit_config", Context.MODE_PRIVATE);
     }
 
     private void put(String key, boolean value) {
