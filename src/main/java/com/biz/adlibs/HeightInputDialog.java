@@ -23,6 +23,6 @@ public class HeightInputDialog {
 
     public void show() {
         InputBodyDataDialog dialog = new InputBodyDataDialog(context, value -> listener.onHeightConfirm(), InputBodyDataDialog.TYPE_HEIGHT);
-        new DialogHelper.Builder(context).setDialog(dialog).show();
+        new DialogHelper.Builder(context).asCustom(dialog).show();
     }
 }

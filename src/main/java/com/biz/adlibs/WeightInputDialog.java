@@ -23,6 +23,6 @@ public class WeightInputDialog {
 
     public void show() {
         InputBodyDataDialog dialog = new InputBodyDataDialog(context, listener::onWeightConfirm, InputBodyDataDialog.TYPE_WEIGHT);
-        new DialogHelper.Builder(context).setDialog(dialog).show();
+        new DialogHelper.Builder(context).asCustom(dialog).show();
     }
 }
