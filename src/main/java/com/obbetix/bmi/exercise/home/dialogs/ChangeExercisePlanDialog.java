@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.biz.adlibs.ActivityGate;
+import com.biz.adlibs.ScreenHelper;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.obbetix.base.R;
 import com.obbetix.bmi.exercise.home.fragment.dialog.DialogExerciseDateFragment;
@@ -30,7 +30,7 @@ public class ChangeExercisePlanDialog extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // At most 7/8 of the screen height
-        return ActivityGate.getScreenHeight(activity) * 7 / 8;
+        return ScreenHelper.getScreenHeight(activity) * 7 / 8;
     }
 
     @Override
