@@ -59,6 +59,8 @@ class DialogExerciseLevelFragment(private val callback: PageCallback) : BaseFrag
     }
 
     override fun setupViews() {
+        levelViews.clear()
+        levelSelectState.clear()
         levelViews.add(mRootView.findViewById<TextView>(R.id.tvLevel1).apply { setOnClickListener(this@DialogExerciseLevelFragment) })
         levelViews.add(mRootView.findViewById<TextView>(R.id.tvLevel2).apply { setOnClickListener(this@DialogExerciseLevelFragment) })
         levelViews.add(mRootView.findViewById<TextView>(R.id.tvLevel3).apply { setOnClickListener(this@DialogExerciseLevelFragment) })

@@ -130,6 +130,9 @@ class DialogExercisePartFragment(
     }
 
     override fun setupViews() {
+        partLayouts.clear()
+        partTextViews.clear()
+        selectStates.clear()
         val tvFullBody = mRootView.findViewById<TextView>(R.id.tv_full_body)
         val tvGlute = mRootView.findViewById<TextView>(R.id.tv_glute)
         val tvAbs = mRootView.findViewById<TextView>(R.id.tv_abs)

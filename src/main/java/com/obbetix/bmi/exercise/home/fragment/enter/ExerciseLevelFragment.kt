@@ -53,6 +53,8 @@ class ExerciseLevelFragment(private var stepListener: OnLevelStepListener) : Bas
 
 
     override fun setupViews() {
+        levelViews.clear()
+        selectState.clear()
         var levelTextView = this@ExerciseLevelFragment.mRootView.findViewById<TextView>(R.id.tv_level_one)
         levelTextView.setOnClickListener(this)
         levelViews.add(levelTextView)

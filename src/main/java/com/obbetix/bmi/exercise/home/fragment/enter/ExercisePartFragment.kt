@@ -79,6 +79,8 @@ class ExercisePartFragment(private val callback: ExercisePartCallback) : BaseFra
 
 
     override fun setupViews() {
+        partViews.clear()
+        selectState.clear()
         val tvChest = mRootView.findViewById<TextView>(R.id.tvChest)
         val tvBack = mRootView.findViewById<TextView>(R.id.tvBack)
         val tvButtock = mRootView.findViewById<TextView>(R.id.tvButtock)
