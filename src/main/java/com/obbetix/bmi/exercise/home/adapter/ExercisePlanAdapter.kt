@@ -170,7 +170,7 @@ class ExercisePlanAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val holder = ViewHolder(view, context)
             // Holders are never recycled, so each is bound once. That is why the GONE and
             // background changes in onBindViewHolder are never reset.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             return holder
         } else {
             val view: View = LayoutInflater.from(parent.context)

@@ -43,8 +43,8 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
     private void initWindow(Context context) {
         // Uses the application context so the overlay window is not tied to one activity.
         this.windowManager = (WindowManager)context.getApplicationContext().getSystemService("window");
-        this.viewWidth = FloatRounder.round(321.0F);
-        this.viewHeight = FloatRounder.round(180.0F);
+        this.viewWidth = FloatRounder.dpToPx(321.0F);
+        this.viewHeight = FloatRounder.dpToPx(180.0F);
         if (Build.VERSION.SDK_INT >= 26) {
             this.windowParams = new WindowManager.LayoutParams(this.viewWidth, this.viewHeight, 2038, 8, -1);
         } else {
@@ -55,7 +55,7 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
         // Centers the popup horizontally. With a screen width of 1080 and a viewWidth of 960, x is
         // 60.
         this.windowParams.x = (FloatRounder.getScreenWidth() - this.viewWidth) / 2;
-        this.windowParams.y = FloatRounder.round(79.0F);
+        this.windowParams.y = FloatRounder.dpToPx(79.0F);
         this.scaleDetector = new ScaleGestureDetector(context, this);
         this.windowManager.addView(this, this.windowParams);
         // Re-reads the params after addView so later edits change the object the window manager
@@ -184,8 +184,8 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
     }
 
     public void setMarginTop(int dmyY) {
-        // The argument goes through FloatRounder.round, like the initial offset of 79.
-        this.windowParams.y = FloatRounder.round((float)dmyY);
+        // The argument goes through FloatRounder.dpToPx, like the initial offset of 79.
+        this.windowParams.y = FloatRounder.dpToPx((float)dmyY);
         this.windowManager.updateViewLayout(this, this.windowParams);
     }
 }
