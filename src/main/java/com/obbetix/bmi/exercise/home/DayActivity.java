@@ -138,9 +138,8 @@ public class DayActivity extends BaseActivity {
         // The lock icon appears only when the localized description text differs from the default
         // one.
         boolean hasLocalizedText = !getString(action.getDescResId()).equals(getString(action.getDescResLocalId()));
-        if (hasLocalizedText) {
-            lockIcon.setVisibility(View.VISIBLE);
-        }
+        lockIcon.setVisibility(hasLocalizedText ? View.VISIBLE : View.GONE);
+        descToggled = false;
     }
 
     private void showUnlockDialog() {

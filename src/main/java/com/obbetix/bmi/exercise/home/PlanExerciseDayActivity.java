@@ -74,6 +74,7 @@ public class PlanExerciseDayActivity extends BaseActivity
     @Override protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.activity_exercise_day);
 
@@ -279,10 +280,8 @@ public class PlanExerciseDayActivity extends BaseActivity
     {
         String enDesc = getString(action.getDescResId());
         String localDesc = getString(action.getDescResLocalId());
-        if (!enDesc.equals(localDesc))
-        {
-            translateButton.setVisibility(View.VISIBLE);
-        }
+        translateButton.setVisibility(enDesc.equals(localDesc) ? View.GONE : View.VISIBLE);
+        descLocalized = false;
     }
 
     /**
