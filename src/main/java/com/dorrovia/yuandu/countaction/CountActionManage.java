@@ -116,8 +116,7 @@ public class CountActionManage implements Serializable {
                 return;
             }
             bean.setFunctionId(functionId);
-            // The stored day is today's index; the index argument only gates the day-seven cutoff.
-            bean.setDateType(getDaysSinceInstall());
+            bean.setDateType(index);
             bean.setOperation(op);
             bean.setOperationCode(opCode.toString());
 
