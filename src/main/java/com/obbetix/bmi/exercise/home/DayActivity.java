@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.biz.adlibs.AdPolicy;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.ExerciseProgressChangeEvent;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SharedInstance;
 import com.biz.adlibs.VideoPopupManager;
@@ -138,9 +138,8 @@ public class DayActivity extends BaseActivity {
         // The lock icon appears only when the localized description text differs from the default
         // one.
         boolean hasLocalizedText = !getString(action.getDescResId()).equals(getString(action.getDescResLocalId()));
-        if (hasLocalizedText) {
-            lockIcon.setVisibility(View.VISIBLE);
-        }
+        lockIcon.setVisibility(hasLocalizedText ? View.VISIBLE : View.GONE);
+        descToggled = false;
     }
 
     private void showUnlockDialog() {
@@ -226,7 +225,7 @@ public class DayActivity extends BaseActivity {
         // These run for both layouts, so both must contain content_container, back and title.
         hideBanner();
         setupBackAndTitle();
-        if (FloatRounder.isEnabled(1)) {
+        if (AdFrequency.tryShow(1)) {
             AdPolicy.showAd();
         }
     }
