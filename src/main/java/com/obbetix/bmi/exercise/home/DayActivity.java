@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.biz.adlibs.AdPolicy;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.ExerciseProgressChangeEvent;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SharedInstance;
 import com.biz.adlibs.VideoPopupManager;
@@ -226,7 +226,7 @@ public class DayActivity extends BaseActivity {
         // These run for both layouts, so both must contain content_container, back and title.
         hideBanner();
         setupBackAndTitle();
-        if (FloatRounder.isEnabled(1)) {
+        if (AdFrequency.tryShow(1)) {
             AdPolicy.showAd();
         }
     }

@@ -24,7 +24,7 @@ import com.biz.adlibs.ActionCompletedEvent;
 import com.biz.adlibs.CountTimer;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.ExerciseStateListener;
@@ -413,9 +413,9 @@ public class ExerciseFragment
 
     private void showInterstitialAd()
     {
-        // The interstitial and the following ad load happen only when FloatRounder.shouldShow(1)
+        // The interstitial and the following ad load happen only when AdFrequency.tryShow(1)
         // is true.
-        if (FloatRounder.shouldShow(1)) {
+        if (AdFrequency.tryShow(1)) {
             InterstitialAds.show(getActivity());
             AdLoader2.getInstance(ComposedAdStrategy.ADMOB_THEN_FB).load(
                     9,

@@ -26,7 +26,7 @@ import com.biz.adlibs.AdPreloader;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.ExerciseStateListener;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
@@ -211,8 +211,8 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
     }
 
     private void loadAds() {
-        FloatRounder.checkInterval(1);
-        if (FloatRounder.checkInterval(1)) {
+        AdFrequency.tryShow(1);
+        if (AdFrequency.tryShow(1)) {
             AdPreloader.preload(getActivity());
             AdLoader2.setStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
                     .load(24, 10, true);

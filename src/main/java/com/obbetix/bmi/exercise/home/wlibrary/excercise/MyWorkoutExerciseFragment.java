@@ -27,7 +27,7 @@ import com.biz.adlibs.CountTimer;
 import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.WorkoutProgressStore;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.ExerciseStateListener;
 import com.lxj.xpopup.core.BasePopupView;
@@ -109,8 +109,8 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
     }
 
     private void initializeAds() {
-        FloatRounder.isEnabled(1);
-        boolean showAd = FloatRounder.isEnabled(1);
+        AdFrequency.tryShow(1);
+        boolean showAd = AdFrequency.tryShow(1);
         if (showAd) {
             AdInitializer.initialize(getActivity());
             ComposedAdStrategy adSource = ComposedAdStrategy.ADMOB_THEN_FB;
