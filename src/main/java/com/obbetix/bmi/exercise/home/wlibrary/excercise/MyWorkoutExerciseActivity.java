@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.biz.adlibs.ActivityHelper;
+import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.CommonDialog;
 import com.biz.adlibs.DayExerciseItem;
 import com.biz.adlibs.ExerciseHistoryRepo;
-import com.biz.adlibs.NotificationPrefs;
+import com.biz.adlibs.PermissionPreferences;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.ExerciseStateListener;
@@ -176,7 +176,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
             return MyWorkoutPauseFragment.newInstance();
         }
         if (state == 5) {
-            ActivityHelper.prepareFor(instance);
+            NotificationPermissionHelper.requestPermission(instance);
             return FinishFragment.newInstance();
         }
         return null;
@@ -268,19 +268,19 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         if (requestCode == 112) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    NotificationPrefs.getPrefs()
+                    PermissionPreferences.getPreferences()
                             .edit()
                             .putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true)
                             .apply();
                 } else {
-                    if (NotificationPrefs.getPrefs().getBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", false)) {
+                    if (PermissionPreferences.getPreferences().getBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", false)) {
                         CommonDialog commonDialog = new CommonDialog(this);
                         commonDialog.inflateView()
                                 .setTitle(instance.getString(R.string.common_notification_title))
                                 .setPositiveButton(instance.getString(R.string.common_go_to), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        ActivityHelper.openNotificationSettings(MyWorkoutExerciseActivity.instance);
+                                        NotificationPermissionHelper.openNotificationSettings(MyWorkoutExerciseActivity.instance);
                                     }
                                 }).setNegativeButton(instance.getString(R.string.common_cancel), new View.OnClickListener() {
                             @Override
@@ -288,7 +288,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
                             }
                         }).show();
                     } else {
-                        NotificationPrefs.getPrefs()
+                        PermissionPreferences.getPreferences()
                                 .edit()
                                 .putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true)
                                 .apply();
