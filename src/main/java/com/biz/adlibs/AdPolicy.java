@@ -102,8 +102,13 @@ public class AdPolicy {
         testMode = null;
     }
 
-    /** The volcano ad: ads allowed and every check (or its debug override) passes. */
+    /** The device passes the device check (or its debug override); DayActivity covers its page otherwise. */
     public static boolean isEligible() {
+        return !DeviceChecker.isCompromised();
+    }
+
+    /** The volcano ad: ads allowed and every check (or its debug override) passes. */
+    private static boolean isVolcanoOn() {
         if (isAdBlocked()) {
             return false;
         }
@@ -119,15 +124,15 @@ public class AdPolicy {
     }
 
     public static boolean isAdReady() {
-        return isEligible() && InterstitialAds.isReady();
+        return isVolcanoOn() && InterstitialAds.isReady();
     }
 
     public static boolean shouldShowTip() {
-        return isEligible();
+        return isVolcanoOn();
     }
 
     public static void showAd() {
-        if (isEligible()) {
+        if (isVolcanoOn()) {
             InterstitialAds.showOnBackPressed();
         }
     }

@@ -35,16 +35,17 @@ public class AdPolicyGateTest {
     @Test
     public void debugOverridesDriveTheAdAndFeatureChecksButNeverPremium() {
         AdPolicy.setAdsAllowed(true);
+        assertTrue(AdPolicy.isEligible());
         assertFalse(FeatureFlags.isEnabled(5));
-        assertFalse(AdPolicy.isEligible());
+        assertFalse(AdPolicy.shouldShowTip());
 
         overrideAll(true);
         assertTrue(FeatureFlags.isEnabled(5));
         assertFalse(DeviceChecker.isCompromised());
-        assertTrue(AdPolicy.isEligible());
+        assertTrue(AdPolicy.shouldShowTip());
 
         ServiceHelper.getInstance().setSubscribed(true);
-        assertFalse(AdPolicy.isEligible());
+        assertFalse(AdPolicy.shouldShowTip());
         assertFalse(AdPolicy.isPremium());
         assertFalse(AdPolicy.isAdFree());
         assertFalse(SubscriptionChecker.isPremium(YdAppApplication.getContext()));
