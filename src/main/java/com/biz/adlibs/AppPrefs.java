@@ -7,8 +7,7 @@ import android.os.SystemClock;
 import com.dorrovia.yuandu.YdAppApplication;
 
 /**
- * The server time synced by NetworkTimeTask, with the boot clock at the sync, and the first start
- * time of the app.
+ * The server time synced by NetworkTimeTask, with the boot clock at the sync.
  */
 public class AppPrefs {
 
@@ -57,14 +56,9 @@ public class AppPrefs {
         prefs.edit().putLong("server_time", time).apply();
     }
 
-    /** Recorded at the first call, on the synced clock. */
+    /** The app's first start time, which FloatRounder.init stores. */
     public long getFirstStartTime() {
-        long first = prefs.getLong("first_start_time", 0L);
-        if (first == 0L) {
-            first = getCurrentTime();
-            prefs.edit().putLong("first_start_time", first).apply();
-        }
-        return first;
+        return FloatRounder.getStartTime();
     }
 
     public long getCurrentTime() {

@@ -3,12 +3,11 @@ package com.biz.adlibs;
 import android.app.Application;
 
 /**
- * First part of the ad library's start: the first start time and the remote config.
+ * First part of the ad library's start: the remote config.
  */
 public class PrimaryInitializer {
 
     public void init(Application application) {
-        AppPrefs.getInstance().getFirstStartTime();
         RemoteConfigUpdater.update();
     }
 }

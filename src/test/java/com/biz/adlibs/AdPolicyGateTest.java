@@ -89,7 +89,7 @@ public class AdPolicyGateTest {
     public void installAgeCountsFromTheFirstStartOnTheSyncedClock() {
         Context context = YdAppApplication.getContext();
         long now = System.currentTimeMillis();
-        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences("global_sp", Context.MODE_PRIVATE).edit()
                 .putLong("first_start_time", now - 2 * 86400000L).commit();
         assertFalse(new PassThreeDaysChecker().isActive(context));
         assertFalse(ServerTime.isValid());
