@@ -5,21 +5,21 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Keeps one DayEntry per date key in sorted order. Every public method synchronizes on this
+ * Keeps one StepRecord per date key in sorted order. Every public method synchronizes on this
  * instance.
  */
 public class DateRangeCache {
-   private SortedMap<Long, DayEntry> cache = new TreeMap<>();
+   private SortedMap<Long, StepRecord> cache = new TreeMap<>();
 
-   private synchronized SortedMap<Long, DayEntry> fillRange(long dateFrom, long dateTo) {
-      SortedMap<Long, DayEntry> entries = new TreeMap<>();
+   private synchronized SortedMap<Long, StepRecord> fillRange(long dateFrom, long dateTo) {
+      SortedMap<Long, StepRecord> entries = new TreeMap<>();
 
       long i;
       for (i = dateFrom; i <= dateTo; i++) {
          if (this.cache.containsKey(i)) {
             entries.put(i, this.cache.get(i));
          } else {
-            DayEntry tempEntry = new DayEntry(i, 0, 0L);
+            StepRecord tempEntry = new StepRecord(i, 0, 0L);
             entries.put(i, tempEntry);
          }
       }
@@ -27,7 +27,7 @@ public class DateRangeCache {
       return entries;
    }
 
-   public synchronized SortedMap<Long, DayEntry> getRange(long dateFrom, long dateTo) {
+   public synchronized SortedMap<Long, StepRecord> getRange(long dateFrom, long dateTo) {
       if (dateTo < dateFrom) {
          throw new IllegalArgumentException("dateTo should not smaller than dateFrom, now dateTo is " + dateTo + " dateFrom is " + dateFrom);
       } else {
@@ -41,7 +41,7 @@ public class DateRangeCache {
             return this.cache.subMap(dateFrom, dateTo + 1L);
          } else {
             // Loads six extra days before dateFrom into the cache as well.
-            Map<Long, DayEntry> entries = DayRepository.loadRange(dateFrom - 6L, dateTo);
+            Map<Long, StepRecord> entries = DayRepository.loadRange(dateFrom - 6L, dateTo);
             this.cache.putAll(entries);
             // Dates still missing get zero entries that are returned but never cached.
             return this.fillRange(dateFrom, dateTo);
@@ -49,7 +49,7 @@ public class DateRangeCache {
       }
    }
 
-   public synchronized void putAndPersist(final DayEntry entry) {
+   public synchronized void putAndPersist(final StepRecord entry) {
       final long date = entry.getDate();
       this.cache.put(date, entry);
       // The cache is updated first. Saving runs later on the background executor.
@@ -61,14 +61,14 @@ public class DateRangeCache {
       });
    }
 
-   public synchronized DayEntry getDay(long date) {
+   public synchronized StepRecord getDay(long date) {
       if (this.cache.get(date) != null) {
          return this.cache.get(date);
       } else {
-         Map<Long, DayEntry> entries = DayRepository.loadRange(date - 6L, date);
+         Map<Long, StepRecord> entries = DayRepository.loadRange(date - 6L, date);
          this.cache.putAll(entries);
          // A zero entry for a missing date is not stored.
-         return this.cache.get(date) != null ? this.cache.get(date) : new DayEntry(date, 0, 0L);
+         return this.cache.get(date) != null ? this.cache.get(date) : new StepRecord(date, 0, 0L);
       }
    }
 }

@@ -72,7 +72,7 @@ public class StepCounterManager {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             saveCurrentPeriod();
-            EventBus.getDefault().post(StepsSavedEvent.INSTANCE);
+            EventBus.getDefault().post(StepCacheLoadedEvent.INSTANCE);
             notifyIfEnabled();
         }
     };
@@ -96,7 +96,7 @@ public class StepCounterManager {
         sendNotificationIfEnabled();
         lastDay = getTodayDay();
 
-        EventBus.getDefault().post(StepsRefreshedEvent.INSTANCE);
+        EventBus.getDefault().post(StepResetEvent.INSTANCE);
     }
 
     private static final class SingletonHolder {
@@ -214,6 +214,17 @@ public class StepCounterManager {
         return TimeUtil.dayFrom1970(FloatRounder.getStartTime());
     }
 
+
+    /**
+     * Saves the steps counted so far now instead of waiting for the delayed save.
+     */
+    public void flush() {
+        if (savePending) {
+            savePending = false;
+            handler.removeCallbacksAndMessages(null);
+        }
+        saveCurrentPeriod();
+    }
 
     public void resetSensors() {
         sensorHelper.stop();

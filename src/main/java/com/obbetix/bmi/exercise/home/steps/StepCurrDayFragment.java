@@ -13,12 +13,12 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.biz.adlibs.DailyStepRecord;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.StepResetEvent;
 import com.biz.adlibs.StepGoalDialog;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.TargetStepChangedEvent;
+import com.biz.adlibs.TargetChangedEvent;
 import com.biz.adlibs.StepChangedEvent;
 import com.biz.adlibs.StepCacheLoadedEvent;
 import com.white.progressview.CircleProgressView;
@@ -51,7 +51,7 @@ public class StepCurrDayFragment extends Fragment {
      * fields are assigned in onViewCreated.
      */
     private void refreshSteps() {
-        DailyStepRecord snapshot = stepData.getCurrentSnapshot();
+        StepRecord snapshot = stepData.getCurrentSnapshot();
         if (snapshot == null) return;
         int steps = snapshot.getSteps();
         new StringBuilder().append("refresh steps = ").append(steps);
@@ -65,7 +65,7 @@ public class StepCurrDayFragment extends Fragment {
         String unitText = targetLength.getUnit().getMark();
 
         // Truncates milliseconds to whole minutes: 150,000 ms shows 2.
-        long minutes = snapshot.getDuration() / (1000 * 60);
+        long minutes = snapshot.getDistance() / (1000 * 60);
         float calories = stepData.calculateCalories(steps);
         String caloriesText = decimalFormat.format(calories);
 
@@ -147,7 +147,7 @@ public class StepCurrDayFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTargetStepChanged(TargetStepChangedEvent event) {
+    public void onTargetStepChanged(TargetChangedEvent event) {
         // The text is rebound first, then progress is recomputed against the new target.
         bindTargetText();
         refreshSteps();

@@ -14,21 +14,21 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
-import com.biz.adlibs.AxisBase;
-import com.biz.adlibs.AxisValueFormatter;
-import com.biz.adlibs.BarChartData;
 import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.SegmentedFloatPair;
 import com.biz.adlibs.StepCacheLoadedEvent;
 import com.biz.adlibs.StepChangedEvent;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.StepDataSet;
 import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.TargetChangedEvent;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StepGraphFragment extends Fragment {
   private BarChart chart;
   private SortedMap<Long, StepRecord> stepsByDate;
-  private StepDataSet dataSet;
+  private BarDataSet dataSet;
   private ArrayList<String> labels;
   private boolean loaded;
   private StepCounterManager stepData;
@@ -63,7 +63,7 @@ public class StepGraphFragment extends Fragment {
    */
   DateFormat dateFormat = new SimpleDateFormat("MM/dd", Locale.CHINA);
 
-  public class DayAxisValueFormatter implements AxisValueFormatter {
+  public class DayAxisValueFormatter implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float v, AxisBase axisBase) {
       if (labels == null || labels.isEmpty()) {
@@ -114,19 +114,20 @@ public class StepGraphFragment extends Fragment {
    */
   private void updateTargetLine() {
     if (chart != null) {
-      chart.getAxisLeft().j7kkk7kkk7kj();
+      chart.getAxisLeft().removeAllLimitLines();
       int target = stepData.getStepTarget();
 
       String targetStr = getResources().getString(2131887447, String.valueOf(target));
       LimitLine targetLine = new LimitLine(target, targetStr);
-      float lineSize = FloatRounder.round(4);
+      float lineSize = FloatRounder.dpToPx(4);
       // Dash length and gap are both the rounded value of 4, with phase 0.
       targetLine.enableDashedLine(lineSize, lineSize, 0);
       targetLine.setLineColor(0xFFD1D1D1);
-      targetLine.kj7k7jjjkj(1);
+      targetLine.setLineWidth(1);
       targetLine.setTextColor(0xFF9999A3);
-      targetLine.kk7jjk7k7k(10);
+      targetLine.setTextSize(10);
       chart.getAxisLeft().addLimitLine(targetLine);
+      chart.invalidate();
     }
   }
 
@@ -152,17 +153,17 @@ public class StepGraphFragment extends Fragment {
         position++;
       }
 
-      dataSet = new StepDataSet(data, "label");
+      dataSet = new BarDataSet(data, "label");
       dataSet.setColor(0xFFFFB467);
 
-      BarChartData barData = new BarChartData(dataSet);
+      BarData barData = new BarData(dataSet);
       barData.setDrawValues(false);
       barData.setHighlightEnabled(false);
       barData.setBarWidth(0.25f);
       chart.setData(barData);
       // Limits the view to seven bars at a time, matching the seven-day window.
       chart.setVisibleXRangeMaximum(7);
-      chart.k7jjjjkj7kkk(labels.size());
+      chart.moveViewToX(labels.size());
       chart.invalidate();
     }
   }
@@ -178,15 +179,15 @@ public class StepGraphFragment extends Fragment {
     YAxis yaxis = chart.getAxisLeft();
     YAxis rightAxis = chart.getAxisRight();
     rightAxis.setEnabled(false);
-    yaxis.k7j7kj77j7k(false);
-    yaxis.jjj7k7jjjk7k(false);
+    yaxis.setDrawAxisLine(false);
+    yaxis.setDrawGridLines(false);
     yaxis.setTextColor(0xFF9999A3);
-    yaxis.j7jkj77jkk77(true);
-    yaxis.jkkkjk7j7kjk7(0);
+    yaxis.setDrawZeroLine(true);
+    yaxis.setAxisMinimum(0);
     XAxis xaxis = chart.getXAxis();
     xaxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    xaxis.jjj7k7jjjk7k(false);
-    xaxis.j7j77jjjjjjk(1);
+    xaxis.setDrawGridLines(false);
+    xaxis.setAxisLineWidth(1);
     xaxis.setValueFormatter(new DayAxisValueFormatter());
     xaxis.setTextColor(0xFF9999A3);
     chart.invalidate();

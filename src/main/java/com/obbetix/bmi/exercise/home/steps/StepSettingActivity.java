@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi;
 
 import com.biz.adlibs.NotificationToggleEvent;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.StepTargetPickerDialog;
+import com.biz.adlibs.StepGoalDialog;
 import com.biz.adlibs.TargetChangedEvent;
 import com.obbetix.base.view.StatusBarTool;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
@@ -80,7 +80,7 @@ public class StepSettingActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         // The picker's result is not read here. The text refreshes through TargetChangedEvent.
-        StepTargetPickerDialog dialog = new StepTargetPickerDialog(StepSettingActivity.this);
+        StepGoalDialog dialog = new StepGoalDialog(StepSettingActivity.this);
         dialog.show();
       }
     });

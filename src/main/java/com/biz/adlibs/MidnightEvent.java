@@ -1,0 +1,7 @@
+package com.biz.adlibs;
+
+/**
+ * Posted when the date changes at midnight.
+ */
+public class MidnightEvent {
+}

@@ -1,0 +1,7 @@
+package com.biz.adlibs;
+
+/**
+ * Posted after the daily step target was changed.
+ */
+public class TargetChangedEvent {
+}
