@@ -15,7 +15,7 @@ import com.biz.adlibs.AdUtils;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.BannerAdHolder;
 import com.biz.adlibs.AdLoader2;
-import com.biz.adlibs.InterstitialAdHelper;
+import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.ReportEvent;
 import com.biz.adlibs.SharedInstance;
 import com.biz.adlibs.ShareEvent;
@@ -42,7 +42,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
 
     /**
      * Needs an attached fragment, because getActivity() is used without a null check. The activity
-     * is finished first, then SharedInstance.INSTANCE is posted so its subscribers can react.
+     * is finished first, then SharedInstance.instance is posted so its subscribers can react.
      */
     private void finishActivity() {
         getActivity().finish();
@@ -50,7 +50,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
     }
 
     private void showInterstitialAd() {
-        InterstitialAdHelper.showInterstitial(getActivity());
+        InterstitialAds.show(getActivity());
         AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(9, true);
     }
 
