@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.obbetix.bmi.exercise.home.reminder.notification.ReminderAlarmReceiver;
+import com.obbetix.bmi.exercise.home.reminder.notification.ReminderType;
 
 import java.util.Calendar;
 
@@ -39,13 +40,13 @@ public class AlarmScheduler2 {
         Intent intent = new Intent("com.obbetix.bmi.exercise.home.alarm.REMIND");
         intent.setClass(ctx, ReminderAlarmReceiver.class);
         intent.putExtra("intervalMillis", intervalMillis);
-        intent.putExtra("id", requestCode);
+        // The receiver reads "id" as the reminder kind; the weekly reminder is the general one.
+        intent.putExtra("id", ReminderType.generalReminder.getReminderId());
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent broadcast = PendingIntent.getBroadcast(ctx, requestCode, intent, 335544320);
         if (Build.VERSION.SDK_INT >= 19) {
-            // Type 0 is RTC_WAKEUP. setWindow is one-shot, and its third argument is the delivery
-            // window length.
-            alarmManager.setWindow(0, nextTriggerTime(weekDay, instance.getTimeInMillis()), intervalMillis, broadcast);
+            // Type 0 is RTC_WAKEUP, repeating every intervalMillis.
+            alarmManager.setRepeating(0, nextTriggerTime(weekDay, instance.getTimeInMillis()), intervalMillis, broadcast);
         } else if (repeatType == 0) {
             // An alarm time that has already passed fires at once.
             alarmManager.set(0, instance.getTimeInMillis(), broadcast);
@@ -116,7 +117,7 @@ public class AlarmScheduler2 {
         intent.setClass(context, ReminderAlarmReceiver.class);
         // Extras don't affect PendingIntent matching, so this bare intent still finds the
         // scheduled one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, 268435456);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, 335544320);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
         new StringBuilder("alarm cancel: ").append(requestCode);
     }

@@ -43,7 +43,7 @@ public class ReminderAlarmScheduler {
      * are left untouched, not cancelled.
      */
     public void restoreAlarms() {
-        Map<Integer, ReminderType> typeMap = ReminderTypes.getTypeMap();
+        Map<Integer, ReminderType> typeMap = ReminderCatalog.getTypeMap();
         for (Map.Entry<Integer, ReminderType> entry : typeMap.entrySet()) {
             ReminderType reminderType = entry.getValue();
             int reminderId = reminderType.getReminderId();
@@ -57,7 +57,7 @@ public class ReminderAlarmScheduler {
     }
 
     public void cancelAll() {
-        Map<Integer, ReminderType> typeMap = ReminderTypes.getTypeMap();
+        Map<Integer, ReminderType> typeMap = ReminderCatalog.getTypeMap();
         for (Map.Entry<Integer, ReminderType> entry : typeMap.entrySet()) {
             ReminderType reminderType = entry.getValue();
             cancelAlarm(reminderType);
@@ -96,15 +96,15 @@ public class ReminderAlarmScheduler {
         long timeMillis = reminderEntry.getTimeMillis();
 
         LocalDateTime timestamp = new LocalDateTime();
-        // Joda numbers the days Monday=1 through Sunday=7, so days[] is indexed Monday=0 through
-        // Sunday=6.
+        // Joda numbers the days Monday=1 through Sunday=7, and days[] is indexed Sunday=0 through
+        // Saturday=6, so today's index is getDayOfWeek() % 7.
         int today = timestamp.getDayOfWeek();
         LocalDateTime todayStart = timestamp.withDayOfWeek(today).withMillisOfDay(0).plusMillis((int) timeMillis);
         // Once today's time has passed, the search starts from tomorrow.
         int offsetNextDay = timestamp.isAfter(todayStart) ? 1 : 0;//0=今天有提醒，1 = 明天有提醒
         int postion = -1;
-        for (int offset = offsetNextDay, day = today - 1; offset < 7; offset++) {
-            // Wraps past Sunday: with today Saturday (index 5) and offset 2, the index is 0, which
+        for (int offset = offsetNextDay, day = today % 7; offset <= 7; offset++) {
+            // Wraps past Saturday: with today Saturday (index 6) and offset 2, the index is 1, which
             // is Monday.
             int newDayOfWeek = (day + offset) % 7;
             if (days[newDayOfWeek]) {//存在闹钟

@@ -78,7 +78,7 @@ public class ReminderSettingsDialog extends BaseDialog {
                 reminderStore.save(editableReminder);
                 dismiss();
 
-                EventBus.getDefault().k77j7kkk7kk77(new ReminderUpdateEvent(reminder));
+                EventBus.getDefault().post(new ReminderUpdateEvent(reminder));
             }
         });
 

@@ -59,7 +59,11 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             IntentFilter intentFilter = new IntentFilter();
             ReminderAlarmReceiver receiver = new ReminderAlarmReceiver();
-            context.registerReceiver(receiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, intentFilter);
+            }
 
             createChannel(context);
         }
@@ -74,13 +78,12 @@ public class NotificationHelper {
         Intent intent = reminder.getIntentProvider().getIntent();
         PendingIntent pendingIntent;
         if (intent != null) {
-            // The target starts in a fresh task, replacing whatever task it had. Every reminder
-            // uses request code 0 without FLAG_UPDATE_CURRENT, so a matching PendingIntent that
-            // already exists keeps its older extras.
+            // The target starts in a fresh task, replacing whatever task it had. The reminder id
+            // is the request code, and FLAG_UPDATE_CURRENT keeps the extras current.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, reminder.getReminderId(), intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = null;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.biz.adlibs.ReminderAlarmScheduler;
-import com.biz.adlibs.ReminderStore;
+import com.biz.adlibs.ReminderCatalog;
 import com.obbetix.base.Logger;
 
 /**
@@ -26,11 +26,14 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
         // A missing "id" reads as 0. An id that ReminderStore cannot resolve is logged and
         // otherwise ignored.
         int id = intent.getIntExtra("id", 0);
-        ReminderType reminder = ReminderStore.findById(id);
+        ReminderType reminder = ReminderCatalog.getReminder(id);
         Logger.d(TAG, "ReminderAlarmReceiver#onReceive " + reminder);
         if (reminder != null) {
             NotificationHelper.getInstance().showNotification(context, reminder);
-            dismissReminder(reminder);
+            // The weekly alarm of AlarmScheduler2 (with intervalMillis) repeats by itself.
+            if (intent.getLongExtra("intervalMillis", 0) == 0) {
+                dismissReminder(reminder);
+            }
         }
     }
 
