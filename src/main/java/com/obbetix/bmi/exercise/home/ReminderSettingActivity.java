@@ -360,7 +360,7 @@ public class ReminderSettingActivity extends BaseActivity implements  View.OnCli
                         now.get(Calendar.MINUTE),
                         true
                 );
-                tpd.jkkkjk7j7kjk7(0xFD1970);
+                tpd.setAccentColor(0xFD1970);
                 tpd.show(this.getFragmentManager(), "timePickerDialog");
                 break;
         }
