@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.biz.adlibs.DialogHelper;
-import com.biz.adlibs.DistanceUnitChangedEvent;
-import com.biz.adlibs.HeightUnitChangedEvent;
+import com.biz.adlibs.DistanceUnitChangeEvent;
+import com.biz.adlibs.HeightUnitChangeEvent;
 import com.biz.adlibs.InterstitialAds;
 import com.biz.adlibs.LanguageConfig;
 import com.biz.adlibs.LanguageManager;
-import com.biz.adlibs.WeightUnitChangedEvent;
+import com.biz.adlibs.WeightUnitChangeEvent;
 import com.ironsource.sdk.base.IronsourceActivity;
 import com.obbetix.base.R;
 import com.obbetix.base.view.StatusBarTool;
@@ -47,7 +47,7 @@ public class SettingActivity extends IronsourceActivity {
         // The kind passed to ChangeUnitDialog decides which unit it edits. Weight uses 2, height
         // uses 1 and distance uses 3, so the three show methods must keep distinct numbers.
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 2);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showSingleChoiceDialog() {
         SingleChoiceDialog chooser = new SingleChoiceDialog(this);
-        new DialogHelper.Builder(this).setDialog(chooser).show();
+        new DialogHelper.Builder(this).asCustom(chooser).show();
     }
 
     private void refreshWeightUnit() {
@@ -142,7 +142,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showHeightUnitDialog() {
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 1);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**
@@ -177,7 +177,7 @@ public class SettingActivity extends IronsourceActivity {
 
     private void showDistanceUnitDialog() {
         ChangeUnitDialog dialog = new ChangeUnitDialog(this, 3);
-        new DialogHelper.Builder(this).setDialog(dialog).show();
+        new DialogHelper.Builder(this).asCustom(dialog).show();
     }
 
     /**
@@ -243,12 +243,12 @@ public class SettingActivity extends IronsourceActivity {
      * touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDistanceUnitChanged(DistanceUnitChangedEvent event) {
+    public void onDistanceUnitChanged(DistanceUnitChangeEvent event) {
         refreshDistanceUnit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeightUnitChanged(HeightUnitChangedEvent event) {
+    public void onHeightUnitChanged(HeightUnitChangeEvent event) {
         refreshHeightUnit();
     }
 
@@ -261,7 +261,7 @@ public class SettingActivity extends IronsourceActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeightUnitChanged(WeightUnitChangedEvent event) {
+    public void onWeightUnitChanged(WeightUnitChangeEvent event) {
         refreshWeightUnit();
     }
 }

@@ -73,7 +73,7 @@ class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragm
                 // 如果更换到公制单位，同时设置体重的单位也要更改为公制单位
                 UnitConfig.getInstance().isWeightMetric = true
                 // 发送更换体重单位消息
-                EventBus.getDefault().k77j7kkk7kk77(WeightUnitChangeEvent.create(useMetric))
+                EventBus.getDefault().post(WeightUnitChangeEvent.of(useMetric))
             }
 
             updateUnitView()
@@ -102,9 +102,9 @@ class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragm
 
         // 设置默认单位
         if (useMetric) {
-            mRootView.findViewById<MyFontsTextView>(R.id.tvUnit).text = UnitConfig.getInstance().lengthUnit.mark
+            mRootView.findViewById<MyFontsTextView>(R.id.tvUnit).text = UnitConfig.getInstance().heightUnit.mark
         } else {
-            val lengths = Length(defaultValue, Length.Unit.CM).toImperialParts()
+            val lengths = Length(defaultValue, Length.Unit.CM).toFeetAndInches()
             val length1 = lengths[0].value
             val unit1 = lengths[0].unit.mark
             val length2 = FloatRounder.round(lengths[1].value, 1)
