@@ -1,6 +1,9 @@
 package com.biz.adlibs;
 
 import android.content.Context;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -29,8 +32,11 @@ public class DialogHelper {
             return this;
         }
 
+        private int cornerRadius;
+
+        /** Rounds the corners of the popup's content, in pixels. */
         public Builder setCornerRadius(int radius) {
-            builder.borderRadius(radius);
+            cornerRadius = radius;
             return this;
         }
 
@@ -42,7 +48,18 @@ public class DialogHelper {
         }
 
         public BasePopupView show() {
-            return popup.show();
+            popup.show();
+            if (cornerRadius > 0 && popup.getChildCount() > 0) {
+                View content = popup.getChildAt(0);
+                content.setOutlineProvider(new ViewOutlineProvider() {
+                    @Override
+                    public void getOutline(View view, Outline outline) {
+                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                    }
+                });
+                content.setClipToOutline(true);
+            }
+            return popup;
         }
     }
 }
