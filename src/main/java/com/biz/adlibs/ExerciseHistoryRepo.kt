@@ -1,6 +1,7 @@
 package com.biz.adlibs
 
 import android.content.ContentValues
+import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.action.Action
 import com.obbetix.bmi.exercise.home.action.Day
 import com.obbetix.bmi.exercise.home.data.Bean.ExerciseHistoryBean
@@ -33,7 +34,7 @@ object ExerciseHistoryRepo {
             val values = ContentValues()
             values.put("exerciseCount", exerciseCount + 1)
             values.put("timeStamp", System.currentTimeMillis())
-            values.put("dateStr", DateUtil.getToday())
+            values.put("dateStr", DateUtil.formatNow(DateUtil.DATE_PATTERN))
             LitePal.updateAll(
                 ExerciseHistoryBean::class.java,
                 values,
@@ -93,7 +94,7 @@ object ExerciseHistoryRepo {
             val values = ContentValues()
             values.put("exerciseCount", exerciseCount + 1)
             values.put("timeStamp", System.currentTimeMillis())
-            values.put("dateStr", DateUtil.getToday())
+            values.put("dateStr", DateUtil.formatNow(DateUtil.DATE_PATTERN))
             LitePal.updateAll(ExerciseHistoryBean::class.java,values,"dayId = ?",dayId.toString()+"")
         }else{
             // The name and drawable for a new record come from the catalog day, not from

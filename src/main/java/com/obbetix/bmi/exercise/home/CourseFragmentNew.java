@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CourseFragmentNew extends Fragment implements View.OnClickListener {
 
-    public static final String TAG = CourseFragment.class.getSimpleName();
+    public static final String TAG = CourseFragmentNew.class.getSimpleName();
 
     private View rootView;
     MyViewPager viewPager;

@@ -18,7 +18,11 @@ class CourseTypeAdapter(
     /**
      * Index of the highlighted row. It starts at 0, so the first row is highlighted until changed.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
@@ -72,6 +76,7 @@ class CourseTypeAdapter(
     /**
      * Changes the highlight without calling onItemClick.
      */
+    @JvmName("selectPosition")
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()

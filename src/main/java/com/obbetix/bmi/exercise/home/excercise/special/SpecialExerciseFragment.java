@@ -26,7 +26,7 @@ import com.biz.adlibs.AdPreloader;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.ExerciseStateListener;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
@@ -35,6 +35,7 @@ import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
 import com.robust.adsource.ad.loader.composed.ComposedAdStrategy;
 import com.obbetix.base.view.StatusBarTool;
+import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.action.Action;
 import com.obbetix.bmi.exercise.home.action.ActionView;
 import com.obbetix.bmi.exercise.home.action.Day;
@@ -211,8 +212,8 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
     }
 
     private void loadAds() {
-        FloatRounder.checkInterval(1);
-        if (FloatRounder.checkInterval(1)) {
+        AdFrequency.tryShow(1);
+        if (AdFrequency.tryShow(1)) {
             AdPreloader.preload(getActivity());
             AdLoader2.setStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
                     .load(24, 10, true);

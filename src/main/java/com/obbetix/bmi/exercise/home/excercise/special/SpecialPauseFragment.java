@@ -130,7 +130,7 @@ public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
         super.onDestroy();
         // Stops the cycling started in setupActionView.
         actionView.stopCycling();
-        EventBus.getDefault().kkk7jjj7jjk7j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

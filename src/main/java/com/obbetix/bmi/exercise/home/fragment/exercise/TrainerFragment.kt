@@ -3,7 +3,7 @@ package com.obbetix.bmi.exercise.home.fragment.exercise
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.biz.adlibs.ExercisePlanConfig
+import com.biz.adlibs.DayCatalog
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.adapter.CourseTypeAdapter
 import com.obbetix.bmi.exercise.home.base.BaseFragment
@@ -56,8 +56,8 @@ class TrainerFragment : BaseFragment() {
                 mRootView.vpCourse.currentItem = position
             }
         })
-        // One page per id in ExercisePlanConfig.exerciseAllPartIds; page i pairs with title i, so the title
+        // One page per id in DayCatalog.bodyPartIds; page i pairs with title i, so the title
         // order above must follow the id order.
-        ExercisePlanConfig.exerciseAllPartIds.forEach { fragments.add(CourseListFragment.newInstance(it)) }
+        DayCatalog.bodyPartIds.forEach { fragments.add(CourseListFragment.newInstance(it)) }
     }
 }
