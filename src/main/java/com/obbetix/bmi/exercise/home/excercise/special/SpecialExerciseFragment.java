@@ -35,6 +35,7 @@ import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
 import com.robust.adsource.ad.loader.composed.ComposedAdStrategy;
 import com.obbetix.base.view.StatusBarTool;
+import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.action.Action;
 import com.obbetix.bmi.exercise.home.action.ActionView;
 import com.obbetix.bmi.exercise.home.action.Day;
