@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
+import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.data.manager.CoverManager;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.biz.adlibs.DayExerciseItem
 import com.biz.adlibs.DialogHelper
 import com.biz.adlibs.Workout
 import com.biz.adlibs.WorkoutActionDao
-import com.biz.adlibs.WorkoutActionSeeder
+import com.biz.adlibs.CustomDayHelper
 import com.biz.adlibs.WorkoutDao
 import com.obbetix.base.R
 import com.obbetix.bmi.exercise.home.dialogs.AddCustomExerciseDialog
@@ -144,7 +144,7 @@ class CustomAdapter(mContext: Context, data: List<AdLoader.MyWorkoutItemViewBean
 
             // Seeding runs after the query, so the branch below uses the actions that existed
             // before seeding.
-            WorkoutActionSeeder.seed(workMode.id, workMode.name, workMode.coverRes)
+            CustomDayHelper.saveCustomDay(workMode.id, workMode.name, workMode.coverRes)
 
             // A workout with actions opens its action list. One without actions opens the workout
             // list instead.
@@ -169,14 +169,14 @@ class CustomAdapter(mContext: Context, data: List<AdLoader.MyWorkoutItemViewBean
             // with the chosen action resource and opened.
             EventBus.getDefault().post(OnAddWorkoutEvent())
             val workoutId = WorkoutDao.getWorkoutId(workoutTitle)
-            WorkoutActionSeeder.seed(workoutId,workoutTitle,actionRes)
+            CustomDayHelper.saveCustomDay(workoutId,workoutTitle,actionRes)
             val intent = MyWorkoutListActivity.createIntent(adapter.context, 0, workoutId)
             adapter.context.startActivity(intent)
         }
     }
 
     private fun showAddCustomExerciseDialog() {
-        val dialog = AddCustomExerciseDialog(context, { title, actionRes -> onCustomWorkoutAdded(this, title,actionRes) },AdLoader.adPlacement)
+        val dialog = AddCustomExerciseDialog(context, { title, actionRes -> onCustomWorkoutAdded(this, title,actionRes) },AdLoader.defaultCourseIndex)
         DialogHelper.Builder(context).asCustom(dialog).show()
     }
 }

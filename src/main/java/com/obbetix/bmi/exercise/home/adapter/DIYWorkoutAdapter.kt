@@ -92,7 +92,7 @@ class DIYWorkoutAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.V
             // is rebound or refreshed.
             val coverRes: List<Int> = CoverManager.getCoverDrawableID()
             holder.itemLayout.background =
-                    context.getDrawable(coverRes[(0 until coverRes.size - 1).random()])
+                    context.getDrawable(coverRes[(0 until coverRes.size).random()])
             holder.cardView.setOnClickListener { openWorkoutItem(item, this, it) }
 
         } else if (holder is DIYWorkoutViewHolder) {
@@ -175,7 +175,7 @@ class DIYWorkoutAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.V
     private fun showAddWorkoutDialog() {
         val newCourseDialog = NewCourseDialog(context, { title ->
             onWorkoutNameEntered(this, title)
-        },AdLoader.adPlacement)
+        },AdLoader.defaultCourseIndex)
         newCourseDialog.show()
     }
 }

@@ -217,7 +217,7 @@ public class MyWorkoutActionListActivity extends BaseActivity {
                 }
                 actionIndex++;
             }
-            currentDay.setTimes(times);
+            currentDay = new Day(dayId, currentDay.getActions(), times, dayTitle, "", -1);
         } else {
             //如果在预览模式
             Logger.d("dev", "begin to load preview data");
@@ -290,7 +290,6 @@ public class MyWorkoutActionListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdLoaded(final Placeholder pl) {
-        throw null;
     }
 
     @Override

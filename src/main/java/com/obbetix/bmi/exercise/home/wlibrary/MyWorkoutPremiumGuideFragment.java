@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.biz.adlibs.BackHandler;
+import com.biz.adlibs.BackKeyHandler;
 import com.obbetix.base.view.StatusBarTool;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.premium.SubscribeActivity;
 
 /**
- * Subscription guide screen; the back key reaches it through handleBack, which ignores the press
+ * Subscription guide screen; the back key reaches it through onBackKey, which ignores the press
  * count.
  */
-public class MyWorkoutPremiumGuideFragment extends Fragment implements BackHandler {
+public class MyWorkoutPremiumGuideFragment extends Fragment implements BackKeyHandler {
 
     @Override
-    public boolean handleBack(int times) {
+    public boolean onBackKey(int times) {
         onDestroy();
         // Returning true reports every back press as handled, whatever the value of times.
         return true;

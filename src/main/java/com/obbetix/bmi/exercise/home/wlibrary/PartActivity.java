@@ -237,6 +237,8 @@ public class PartActivity extends BaseActivity {
         // The button appears only when the default and localized descriptions differ.
         if (!title.equals(localizedTitle)) {
             translateButton.setVisibility(View.VISIBLE);
+        } else {
+            translateButton.setVisibility(View.GONE);
         }
     }
 

@@ -56,7 +56,7 @@ public class WlibraryActivity extends BaseActivity
      */
     private void refreshAdapter()
     {
-        WorkoutLibraryData.refreshItems();
+        WorkoutLibraryData.reload();
         this.adapter.notifyDataSetChanged();
     }
 
@@ -80,7 +80,7 @@ public class WlibraryActivity extends BaseActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(application));
         // Items are refreshed before the adapter is built so the first layout already has rows.
         // onResume refreshes again right after, so this runs twice on first start.
-        WorkoutLibraryData.refreshItems();
+        WorkoutLibraryData.reload();
         adapter = new WorkoutLibraryRecyclerViewAdapter(WorkoutLibraryData.items);
         recyclerView.setAdapter(adapter);
     }

@@ -42,7 +42,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     public int getItemViewType(int i) {
         // The view type comes straight from the item, so it must be 0 or 1 to match
         // onCreateViewHolder.
-        return this.items.get(i).viewType;
+        return this.items.get(i).type;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
             // Reset to the unlocked marker first. A recycled holder may still show the lock from
             // an earlier locked row.
             this.lockView.setImageResource(R.drawable.baseline_select);
-            switch (this.item.category) {
+            switch (this.item.id) {
                 case 1:
                     this.titleView.setText(this.context.getString(R.string.abs));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_abs);

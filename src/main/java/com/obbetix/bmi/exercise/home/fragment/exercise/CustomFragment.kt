@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.adlibs.AdLoader
 import com.biz.adlibs.DialogHelper
-import com.biz.adlibs.CustomWorkoutStore
+import com.biz.adlibs.CustomDayHelper
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.WorkoutDao
 import com.obbetix.bmi.exercise.home.R
@@ -39,7 +39,7 @@ class CustomFragment : BaseFragment() {
         // the list screen opens for it.
         val workoutId = WorkoutDao.getWorkoutId(text)
 
-        CustomWorkoutStore.save(
+        CustomDayHelper.saveCustomDay(
             workoutId,
             text,
             coverId
@@ -58,7 +58,7 @@ class CustomFragment : BaseFragment() {
         val dialogView = AddCustomExerciseDialog(
             hostContext,
             { text, coverId -> onCustomItemAdded(text, coverId) },
-            AdLoader.dialogDefault
+            AdLoader.defaultCourseIndex
         )
 
         DialogHelper.Builder(hostContext)

@@ -31,7 +31,9 @@ class DIYWorkoutFragment : BaseMainFragment() {
     }
 
     override fun initData() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         AdLoader.init()
 
         // Throws NullPointerException when hostContext is null rather than leaving adapter unset.

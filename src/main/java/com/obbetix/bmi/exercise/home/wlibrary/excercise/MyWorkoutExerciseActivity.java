@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.biz.adlibs.ActivityHelper;
+import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.CommonDialog;
 import com.biz.adlibs.DayExerciseItem;
 import com.biz.adlibs.ExerciseHistoryRepo;
-import com.biz.adlibs.NotificationPrefs;
+import com.biz.adlibs.PermissionPreferences;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.ExerciseStateListener;
@@ -27,7 +27,7 @@ import com.biz.adlibs.ActionFactory;
 import com.biz.adlibs.VideoPopupManager;
 import com.biz.adlibs.WorkoutActionDao;
 import com.obbetix.base.R;
-import com.obbetix.bmi.exercise.home.FileDownloader;
+import com.obbetix.bmi.exercise.home.BackgroundMusicDownloader;
 import com.obbetix.bmi.exercise.home.action.Action;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
@@ -91,7 +91,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         Application app = getApplication();
         File file = new File(app.getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
-            FileDownloader task = new FileDownloader();
+            BackgroundMusicDownloader task = new BackgroundMusicDownloader();
             String url = "http://media.example/workout_bgm.mp3";
             task.download(url, file);
         }
@@ -176,7 +176,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
             return MyWorkoutPauseFragment.newInstance();
         }
         if (state == 5) {
-            ActivityHelper.prepareFor(instance);
+            NotificationPermissionHelper.requestPermission(instance);
             return FinishFragment.newInstance();
         }
         return null;
@@ -239,7 +239,8 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         // created.
         readDayId();
         instance = this;
-        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis()).apply();
+        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis())
+                .putLong("exercise_start_pause_time", 0).putLong("exercise_finish_pause_time", 0).apply();
         // Starts in the break state with "prepare_page" set to true.
         showBreakFragment(getSupportFragmentManager(), true);
 
@@ -268,19 +269,19 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         if (requestCode == 112) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    NotificationPrefs.getPrefs()
+                    PermissionPreferences.getPreferences()
                             .edit()
                             .putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true)
                             .apply();
                 } else {
-                    if (NotificationPrefs.getPrefs().getBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", false)) {
+                    if (PermissionPreferences.getPreferences().getBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", false)) {
                         CommonDialog commonDialog = new CommonDialog(this);
                         commonDialog.inflateView()
                                 .setTitle(instance.getString(R.string.common_notification_title))
                                 .setPositiveButton(instance.getString(R.string.common_go_to), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        ActivityHelper.openNotificationSettings(MyWorkoutExerciseActivity.instance);
+                                        NotificationPermissionHelper.openNotificationSettings(MyWorkoutExerciseActivity.instance);
                                     }
                                 }).setNegativeButton(instance.getString(R.string.common_cancel), new View.OnClickListener() {
                             @Override
@@ -288,7 +289,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
                             }
                         }).show();
                     } else {
-                        NotificationPrefs.getPrefs()
+                        PermissionPreferences.getPreferences()
                                 .edit()
                                 .putBoolean("SHOW_REQUEST_NOTIFICATION_PERMISSION_DIALOG", true)
                                 .apply();

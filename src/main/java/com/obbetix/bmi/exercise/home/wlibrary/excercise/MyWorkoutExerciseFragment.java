@@ -27,7 +27,7 @@ import com.biz.adlibs.CountTimer;
 import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.EmptyPopupListener;
 import com.biz.adlibs.WorkoutProgressStore;
-import com.biz.adlibs.FloatRounder;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.ExerciseStateListener;
 import com.lxj.xpopup.core.BasePopupView;
@@ -41,7 +41,7 @@ import com.obbetix.bmi.exercise.home.dialogs.QuitDialog;
 
 import java.io.File;
 
-import org.greenrobot.eventbus.jkjjk7jkjjjjk;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyWorkoutExerciseFragment extends Fragment implements ExerciseStateListener, BackKeyHandler {
 
@@ -109,8 +109,8 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
     }
 
     private void initializeAds() {
-        FloatRounder.isEnabled(1);
-        boolean showAd = FloatRounder.isEnabled(1);
+        AdFrequency.tryShow(1);
+        boolean showAd = AdFrequency.tryShow(1);
         if (showAd) {
             AdInitializer.initialize(getActivity());
             ComposedAdStrategy adSource = ComposedAdStrategy.ADMOB_THEN_FB;
@@ -278,7 +278,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
             @Override
             public void onClick(View v) {
                 int keyOnBack = 3;
-                handleEvent(keyOnBack);
+                onBackKey(keyOnBack);
             }
         });
     }
@@ -629,7 +629,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
         actionView = null;
         timer = null;
 
-        jkjjk7jkjjjjk.jkjjk7jkjjjjk().kkk7jjj7jjk7j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
