@@ -27,7 +27,7 @@ import com.biz.adlibs.ActionFactory;
 import com.biz.adlibs.VideoPopupManager;
 import com.biz.adlibs.WorkoutActionDao;
 import com.obbetix.base.R;
-import com.obbetix.bmi.exercise.home.FileDownloader;
+import com.obbetix.bmi.exercise.home.BackgroundMusicDownloader;
 import com.obbetix.bmi.exercise.home.action.Action;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
@@ -91,7 +91,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         Application app = getApplication();
         File file = new File(app.getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
-            FileDownloader task = new FileDownloader();
+            BackgroundMusicDownloader task = new BackgroundMusicDownloader();
             String url = "http://media.example/workout_bgm.mp3";
             task.download(url, file);
         }
@@ -239,7 +239,8 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         // created.
         readDayId();
         instance = this;
-        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis()).apply();
+        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis())
+                .putLong("exercise_start_pause_time", 0).putLong("exercise_finish_pause_time", 0).apply();
         // Starts in the break state with "prepare_page" set to true.
         showBreakFragment(getSupportFragmentManager(), true);
 

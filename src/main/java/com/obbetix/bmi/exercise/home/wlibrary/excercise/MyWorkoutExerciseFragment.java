@@ -41,7 +41,7 @@ import com.obbetix.bmi.exercise.home.dialogs.QuitDialog;
 
 import java.io.File;
 
-import org.greenrobot.eventbus.jkjjk7jkjjjjk;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyWorkoutExerciseFragment extends Fragment implements ExerciseStateListener, BackKeyHandler {
 
@@ -278,7 +278,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
             @Override
             public void onClick(View v) {
                 int keyOnBack = 3;
-                handleEvent(keyOnBack);
+                onBackKey(keyOnBack);
             }
         });
     }
@@ -629,7 +629,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
         actionView = null;
         timer = null;
 
-        jkjjk7jkjjjjk.jkjjk7jkjjjjk().kkk7jjj7jjk7j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
