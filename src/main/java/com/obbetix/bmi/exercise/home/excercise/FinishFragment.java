@@ -42,7 +42,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
 
     /**
      * Needs an attached fragment, because getActivity() is used without a null check. The activity
-     * is finished first, then SharedInstance.INSTANCE is posted so its subscribers can react.
+     * is finished first, then SharedInstance.instance is posted so its subscribers can react.
      */
     private void finishActivity() {
         getActivity().finish();
