@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     public void sendFeedbackEmail(String content) {
-        String AppLabel = getString(org.litepal.R.string.app_name);
+        String AppLabel = getString(R.string.app_name);
         String subject = "Feedback - " + AppLabel;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");

@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment() {
     private var adView: MaxAdView? = null
 
     /** 运动历史数据列表 */
-    private lateinit var historyDataList: List<ExerciseHistoryBean>
+    private lateinit var historyDataList: MutableList<ExerciseHistoryBean>
 
     /** 历史列表适配器 */
     private lateinit var historyAdapter: HistoryAdapter
