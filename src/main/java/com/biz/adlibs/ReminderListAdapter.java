@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.ReminderSettingActivityV2;
 import com.obbetix.bmi.exercise.home.reminder.notification.ReminderType;
 
 import java.util.ArrayList;
@@ -45,6 +46,10 @@ public class ReminderListAdapter extends RecyclerView.Adapter<ReminderListAdapte
             if (entry.isScheduled()) {
                 rows.add(new Row(type, entry));
             }
+        }
+        // Every kind is in the list: there is nothing left to add.
+        if (rows.size() == ReminderCatalog.getTypeMap().size() && activity instanceof ReminderSettingActivityV2) {
+            ((ReminderSettingActivityV2) activity).hideAddButton();
         }
     }
 

@@ -16,6 +16,7 @@ import com.biz.adlibs.ReminderEntry;
 import com.biz.adlibs.ReminderRepository;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.WorkoutApplication;
+import com.obbetix.bmi.exercise.home.steps.StepTestApplication;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.reminder.notification.ReminderType;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkoutApplication.class)
+@Config(application = StepTestApplication.class) // a fresh step counter for each start
 public class ReminderAlarmTest {
 
     @Before

@@ -16,6 +16,7 @@ import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.ReminderAddActivity;
 import com.obbetix.bmi.exercise.home.ReminderSettingActivityV2;
 import com.obbetix.bmi.exercise.home.WorkoutApplication;
+import com.obbetix.bmi.exercise.home.steps.StepTestApplication;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.joda.time.DateTimeConstants;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkoutApplication.class)
+@Config(application = StepTestApplication.class) // a fresh step counter for each start
 public class ReminderListTest {
 
     @Before

@@ -16,6 +16,7 @@ import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.ReminderDebugActivity;
 import com.obbetix.bmi.exercise.home.ReminderSettingActivity;
 import com.obbetix.bmi.exercise.home.WorkoutApplication;
+import com.obbetix.bmi.exercise.home.steps.StepTestApplication;
 import com.obbetix.bmi.exercise.home.reminder.notification.ReminderNotifyActivity;
 import com.obbetix.bmi.exercise.home.reminder.notification.ReminderType;
 import com.obbetix.bmi.exercise.home.steps.StepActivity;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkoutApplication.class)
+@Config(application = StepTestApplication.class) // a fresh step counter for each start
 public class ReminderScreensTest {
 
     @Before
