@@ -19,6 +19,8 @@ import java.math.RoundingMode;
 public class FloatRounder {
     private static final String KEY_FIRST_START_TIME = "first_start_time";
     private static final String KEY_START_TIMES = "app_start_times";
+    /** The first start time under the name the history screens read. */
+    private static final String KEY_FIRST_INSTALL_MILLIS = "first_install_millis";
     private static int decimals = 1;
 
     private static SharedPreferences prefs() {
@@ -31,6 +33,9 @@ public class FloatRounder {
     public static void init() {
         if (!prefs().contains(KEY_FIRST_START_TIME)) {
             prefs().edit().putLong(KEY_FIRST_START_TIME, System.currentTimeMillis()).apply();
+        }
+        if (!prefs().contains(KEY_FIRST_INSTALL_MILLIS)) {
+            prefs().edit().putLong(KEY_FIRST_INSTALL_MILLIS, getStartTime()).apply();
         }
     }
 

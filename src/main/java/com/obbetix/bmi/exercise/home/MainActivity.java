@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void initFragments() {
         trainingFragment = MainTrainingFragment.Companion.newInstance(0);
         profileFragment = ProfileFragment.Companion.newInstance();
-        exerciseFragment = ExerciseFragment.Companion.newInstance(1);
+        exerciseFragment = ExerciseFragment.ExerciseCompanion.newInstance(1);
     }
 
     /**
@@ -488,8 +488,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ((TextView) findViewById(R.id.imd_header)).setText(org.litepal.R.string.app_name);
         ((TextView) findViewById(R.id.mce_instagram)).setText(R.string.mce_instagram);
         ((TextView) findViewById(R.id.mce_generate_plan)).setText(R.string.mce_generate_plan);
-        ((TextView) findViewById(R.id.mce_remind)).setText(R.string.setting_go_to_feedback);
-        ((TextView) findViewById(R.id.mce_feedback)).setText(R.string.mce_remind);
+        ((TextView) findViewById(R.id.mce_remind)).setText(R.string.mce_remind);
+        ((TextView) findViewById(R.id.mce_feedback)).setText(R.string.setting_go_to_feedback);
         tab0Label.setText(2131887524);
         tab1Label.setText(2131887295);
         tab2Label.setText(2131886666);

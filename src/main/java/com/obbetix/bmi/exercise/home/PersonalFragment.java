@@ -19,32 +19,32 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.biz.adlibs.AdPolicy;
-import com.biz.adlibs.AxisInfo;
-import com.biz.adlibs.AxisValueFormatter;
-import com.biz.adlibs.Entry;
 import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.HeightInputDialog;
 import com.biz.adlibs.HeightUnitChangeEvent;
-import com.biz.adlibs.LineData;
-import com.biz.adlibs.StepCachedLoadedEvent;
+import com.biz.adlibs.StepCacheLoadedEvent;
 import com.biz.adlibs.StepChangedEvent;
 import com.biz.adlibs.StepCounterManager;
 import com.biz.adlibs.StepResetEvent;
-import com.biz.adlibs.StepSnapshot;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.LanguageConfig;
 import com.biz.adlibs.RecordWeightTaskBean;
-import com.biz.adlibs.ScoreInput;
 import com.biz.adlibs.WeightRecord;
 import com.biz.adlibs.WeightInputDialog;
 import com.biz.adlibs.WeightPrefs;
 import com.biz.adlibs.WeightUnitChangeEvent;
 import com.biz.adlibs.WorkoutDbHelper;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.obbetix.bmi.exercise.home.util.unit.Length;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
 import com.obbetix.bmi.exercise.home.util.unit.Weight;
@@ -192,7 +192,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         // At most 7 days are visible at once. Older points are reached by dragging.
         weightChart.setVisibleXRangeMaximum(7);
 
-        weightChart.k7jjjjkj7kkk(weightRecords.get(weightRecords.size() - 1).getDate());
+        weightChart.moveViewToX(weightRecords.get(weightRecords.size() - 1).getDate());
     }
 
     /**
@@ -233,7 +233,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     private void buildChartData() {
-        List<ScoreInput> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         List<Entry> values = new ArrayList<>();
 
         // The chart's unit label follows the current weight unit, and values are converted from kg
@@ -250,37 +250,37 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
                 }
                 values.add(new Entry(item.getDate(), FloatRounder.round(value, 1)));
             }
-            weightChart.getAxisLeft().jkkkjk7j7kjk7(66);
+            weightChart.getAxisLeft().setAxisMinimum(66);
         } else {
             for (WeightRecord item : weightRecords) {
                 values.add(new Entry(item.getDate(), item.getWeight()));
             }
-            weightChart.getAxisLeft().jkkkjk7j7kjk7(30);
+            weightChart.getAxisLeft().setAxisMinimum(30);
         }
 
         LineDataSet set1 = new LineDataSet(values, "Weight");
-        set1.k7kjjjk7jk(false);
-        set1.kkk7k7k7k77j(0xFFF37177);
-        set1.kk7kkk77kjjk(0xFFF37177);
-        set1.jjjjk7jkkjj77(2f);
-        set1.kkjkkkkkkjk7(3f);
-        set1.k777jjjjjkj7k(false);
-        set1.kj77kkkj7j777(9f);
-        set1.kjjkk77j7(true);
-        set1.kj777jkk7kj7(1f);
+        set1.setDrawIcons(false);
+        set1.setColor(0xFFF37177);
+        set1.setCircleColor(0xFFF37177);
+        set1.setLineWidth(2f);
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(9f);
+        set1.setDrawFilled(true);
+        set1.setFormLineWidth(1f);
         set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
-        set1.k7jj7kj7jkj7k(15f);
+        set1.setFormSize(15f);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.jkk7kkjk7jjj(false);
-        set1.j7jkj7jkkj7kk(false);
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(false);
         // API 18 and above get the gradient drawable as the line fill. Older versions use a
         // solid-color setup instead.
         if (Build.VERSION.SDK_INT >= 18) {
             Drawable gradientDrawable = ContextCompat.getDrawable(getContext(), R.drawable.bg_line_chart_fill);
             set1.setFillDrawable(gradientDrawable);
         } else {
-            set1.kjk77kkkj7j(0xFC7D86);
-            set1.j7jj7k7kjjkk(60);
+            set1.setFillColor(0xFC7D86);
+            set1.setFillAlpha(60);
         }
         dataSets.add(set1); // add the data sets
         // create a data object with the data sets
@@ -458,23 +458,23 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         YAxis yAxisLeft = weightChart.getAxisRight();
         yAxisLeft.setEnabled(false);
         yAxisLeft = weightChart.getAxisLeft();
-        yAxisLeft.jjj7k7jjjk7k(true);
-        yAxisLeft.k7kj7jjkk7j(0x88B3B3B3);
-        yAxisLeft.j7jkj77jkk77(false);
-        yAxisLeft.kk7jjk7k7k(12f);
-        yAxisLeft.jj77j7k7j7(-5000269);
-        yAxisLeft.j7j77jjjjjjk(2f);
-        yAxisLeft.jj777kj77(0x77B3B3B3);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setGridColor(0x88B3B3B3);
+        yAxisLeft.setDrawZeroLine(false);
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setTextColor(-5000269);
+        yAxisLeft.setAxisLineWidth(2f);
+        yAxisLeft.setAxisLineColor(0x77B3B3B3);
 
         // X轴配置
         XAxis xAxis = weightChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.kjjj7jj7kj(7);
-        xAxis.kk7jjk7k7k(12f);
-        xAxis.jj77j7k7j7(-5000269);
-        xAxis.j7j77jjjjjjk(2f);
-        xAxis.jj777kj77(0x77B3B3B3);
-        xAxis.k7kj7jjkk7j(0x88B3B3B3);
+        xAxis.setLabelCount(7);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(-5000269);
+        xAxis.setAxisLineWidth(2f);
+        xAxis.setAxisLineColor(0x77B3B3B3);
+        xAxis.setGridColor(0x88B3B3B3);
         xAxis.setValueFormatter(new DateAxisFormatter());
 
         // 其他配置
@@ -559,7 +559,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStepCachedLoaded(StepCachedLoadedEvent event) {
+    public void onStepCachedLoaded(StepCacheLoadedEvent event) {
         refreshSteps();
     }
 
@@ -567,7 +567,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * A null snapshot leaves the step, calorie and minute fields unchanged.
      */
     private void refreshSteps() {
-        StepSnapshot snap = stepManager.getCurrentSnapshot();
+        StepRecord snap = stepManager.getCurrentSnapshot();
         if (snap == null) return;
 
         int steps = snap.getSteps();
@@ -580,7 +580,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         String distanceStr = decimalFormat.format(distance);
         String lengthUnit = length.getUnit().getMark();
 
-        long duration = snap.getDurationMillis();
+        long duration = snap.getDistance();
         // Minutes are truncated. For example, 150,000 ms shows as 2.
         long minutes = duration / 60000L;
 
@@ -598,9 +598,9 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * Turns an x value in epoch days into a day/month label, for example 19675 becomes 19675 *
      * 86,400,000 ms. Any exception yields an empty label instead of failing the axis draw.
      */
-    public class DateAxisFormatter implements AxisValueFormatter {
+    public class DateAxisFormatter implements IAxisValueFormatter {
         @Override
-        public String getFormattedValue(float value, AxisInfo axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             try {
                 // axis values are days since the epoch
                 long millis = (long) (value * 86400000f);

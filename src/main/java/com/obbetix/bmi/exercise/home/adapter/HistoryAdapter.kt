@@ -60,7 +60,7 @@ class HistoryAdapter(
                         PlanExerciseDayActivity.createIntent(
                             context,
                             0,
-                            dayId = bean.dayId
+                            bean.dayId
                         )
                     )
                 }
@@ -70,7 +70,7 @@ class HistoryAdapter(
                         SpecialActivity.createIntent(
                             context,
                             0,
-                            dayId = bean.dayId
+                            bean.dayId
                         )
                     )
                 }
@@ -83,10 +83,10 @@ class HistoryAdapter(
                         MyWorkoutActionListActivity.createIntent(
                             context,
                             bean.customDayId,
-                            dayPercent = 0,
-                            dayVideoLevel = 0,
-                            title = bean.name,
-                            isCustom = true
+                            0,
+                            0,
+                            bean.name,
+                            true
                         )
                     )
                 }

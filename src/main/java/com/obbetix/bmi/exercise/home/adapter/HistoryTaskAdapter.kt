@@ -59,7 +59,7 @@ class HistoryTaskAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val dateStr = dateList[position]
-        val nowDay = DateUtil.today
+        val nowDay = DateUtil.getToday()
         val nowTime = SimpleDateFormat("yyyy.MM.dd").parse(nowDay)
         val curTime = SimpleDateFormat("yyyy.MM.dd").parse(dateStr)
         val recommendTaskTimeStamp=WorkoutDbHelper.getInstance().getRecommendTimeStamp(dateStr)

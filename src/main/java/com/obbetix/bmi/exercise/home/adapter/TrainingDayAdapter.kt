@@ -16,7 +16,7 @@ import com.biz.adlibs.DateUtil
 import com.biz.adlibs.DayCatalog
 import com.biz.adlibs.PreferencesHelper
 import com.biz.adlibs.DensityUtils
-import com.biz.adlibs.TrainingDataManager
+import com.biz.adlibs.TrainingRepository
 import com.obbetix.bmi.exercise.home.R
 import com.obbetix.bmi.exercise.home.SpecialActivity
 import com.obbetix.bmi.exercise.home.action.Day
@@ -64,7 +64,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
     }
 
     fun reloadData() {
-        trainingData = TrainingDataManager.trainingList()
+        trainingData = TrainingRepository.loadUserTraining()
         notifyDataSetChanged()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.biz.adlibs.PageTitleUtil
+import com.biz.adlibs.TabTitleProvider
 import com.obbetix.bmi.exercise.home.MainActivity
 import com.obbetix.bmi.exercise.home.R
 
@@ -20,7 +20,7 @@ abstract class BaseMainFragment : BaseFragment() {
         if (arguments != null) {
             // A missing "index" key reads as 0. The layout must contain the name view.
             val index = requireArguments().getInt("index")
-            mRootView.findViewById<TextView>(R.id.name).setText(PageTitleUtil.getTitle(index))
+            mRootView.findViewById<TextView>(R.id.name).setText(TabTitleProvider.getTitle(index))
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.DayRecord;
+import com.biz.adlibs.ReportItemBean;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.StepDay;
-import com.biz.adlibs.WorkoutDay;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.base.TimeUtil;
 import com.obbetix.bmi.exercise.home.R;
@@ -40,7 +40,7 @@ public class ReportActivity extends BaseActivity {
     private TextView countView;
 
     private Handler handler = new Handler();
-    private ArrayList<DayRecord> records = new ArrayList<>();
+    private ArrayList<ReportItemBean> records = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class ReportActivity extends BaseActivity {
         }
         int steps = 0;
         long time = 0;
-        for (DayRecord record : records) {
+        for (ReportItemBean record : records) {
             steps += record.getSteps();
             time += record.getWorkoutTime();
         }
@@ -133,10 +133,10 @@ public class ReportActivity extends BaseActivity {
 
     private void loadRecords() {
         records.clear();
-        Map<?, WorkoutDay> map = WorkoutProgressStore.getInstance().getRecentHistory();
+        Map<?, DayRecord> map = WorkoutProgressStore.getInstance().getRecentHistory();
         Log.e(TAG, "exe map size: " + map.size());
-        for(WorkoutDay exe : map.values()) {
-            DayRecord e = new DayRecord();
+        for(DayRecord exe : map.values()) {
+            ReportItemBean e = new ReportItemBean();
             e.setDate(exe.getDay());
             e.setWorkoutTime(exe.getDuration());
 
@@ -146,11 +146,11 @@ public class ReportActivity extends BaseActivity {
         // Steps are attached only to days that already have a workout entry, matched on equal day
         // values; the first matching step entry wins, and step-only days are not listed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Map<?, StepDay> steps = StepCounterManager.getInstance().getRecentHistory();
-            for (DayRecord record : records) {
+            Map<?, StepRecord> steps = StepCounterManager.getInstance().getRecentHistory();
+            for (ReportItemBean record : records) {
                 Log.e(TAG, "step size: " + steps.size());
-                for (StepDay entry : steps.values()) {
-                    if (entry.getDay() == record.getDate()) {
+                for (StepRecord entry : steps.values()) {
+                    if (entry.getDate() == record.getDate()) {
                         record.setSteps(entry.getSteps());
                         break;
                     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.biz.adlibs.DayRecord;
+import com.biz.adlibs.ReportItemBean;
 import com.obbetix.base.TimeUtil;
 import com.obbetix.base.view.StatusBarTool;
 import com.obbetix.bmi.exercise.home.R;
@@ -122,8 +122,8 @@ public class ReportHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public DayRecord getChild(int groupPosition, int childPosition) {
-            return (DayRecord) getGroup(groupPosition).getItems().get(childPosition);
+        public ReportItemBean getChild(int groupPosition, int childPosition) {
+            return getGroup(groupPosition).getItems().get(childPosition);
         }
 
         @Override
@@ -234,7 +234,7 @@ public class ReportHistoryActivity extends BaseActivity {
          * Below KitKat the step count and its divider are hidden, because steps are not recorded
          * there.
          */
-        public void bind(DayRecord record) {
+        public void bind(ReportItemBean record) {
             dateText.setText(formatDay(record.getDate()));
             durationText.setText(String.valueOf(TimeUtil.getMillisToTimeStr(record.getWorkoutTime())));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -2,11 +2,11 @@ package com.obbetix.bmi.exercise.home.report;
 
 import android.os.Build;
 
-import com.biz.adlibs.DailyStepRecord;
+import com.biz.adlibs.DayRecord;
 import com.biz.adlibs.ReportItemBean;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.WorkoutDayRecord;
-import com.biz.adlibs.WorkoutHistoryManager;
+import com.biz.adlibs.StepRecord;
+import com.biz.adlibs.WorkoutProgressStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,34 +20,32 @@ import java.util.SortedMap;
 
 public class ReportLoader {
 
-    private SortedMap<Long, WorkoutDayRecord> records;
-    private SortedMap<Long, DailyStepRecord> stepsByDay;
+    private SortedMap<Long, DayRecord> records;
+    private SortedMap<Long, StepRecord> stepsByDay;
     private Calendar calendar;
 
     /**
-     * Returns null when there is no step history. Otherwise it returns weeks newest first, and
-     * each week holds its days newest first. A new week starts on each Sunday.
+     * Returns weeks newest first, and each week holds its days newest first. A new week starts on
+     * each Sunday.
      */
     public List<ReportWeek> buildWeeks() {
-        records = WorkoutHistoryManager.getInstance().getDayHistory();
+        records = WorkoutProgressStore.getInstance().getDayHistory();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             stepsByDay = StepCounterManager.getInstance().getHistoryWithToday();
         }
-        // no step data below KitKat or when nothing was recorded
-        if (stepsByDay == null || stepsByDay.isEmpty()) return null;
 
         List<ReportWeek> weeks = new ArrayList<>();
         // isSunday reads this calendar, which uses the default time zone.
         calendar = Calendar.getInstance();
         List<ReportItemBean> currWeek = new ArrayList<>();
-        Iterator<Map.Entry<Long, WorkoutDayRecord>> iterator = records.entrySet().iterator();
+        Iterator<Map.Entry<Long, DayRecord>> iterator = records.entrySet().iterator();
         int i = 0;
 
         while (iterator.hasNext()) {
-            Map.Entry<Long, WorkoutDayRecord> current = iterator.next();
+            Map.Entry<Long, DayRecord> current = iterator.next();
             // The key is a day number: 86,400,000 ms per day, so key 2 becomes 172,800,000.
             long dayInMillis = current.getKey() * 86400000L;
-            WorkoutDayRecord workout = current.getValue();
+            DayRecord workout = current.getValue();
             // on sunday and not first day
             boolean sunday = isSunday(dayInMillis);
             // The i != 0 check stops a leading Sunday from closing an empty week.
@@ -59,14 +57,14 @@ public class ReportLoader {
             }
             // add to week
             ReportItemBean bean = new ReportItemBean();
-            bean.setDate(workout.getDate());
-            bean.setWorkoutTime(workout.getWorkoutTime());
-            // This is never null here because of the early return above.
+            bean.setDate(workout.getDay());
+            bean.setWorkoutTime(workout.getDuration());
+            // no step data below KitKat
             if (stepsByDay != null) {
                 // Scans linearly for the first step record whose day matches. If none matches,
                 // steps stay at the bean's default.
-                for (DailyStepRecord stepBean : stepsByDay.values()) {
-                    if (stepBean.getDay() == bean.getDate()) {
+                for (StepRecord stepBean : stepsByDay.values()) {
+                    if (stepBean.getDate() == bean.getDate()) {
                         bean.setSteps(stepBean.getSteps());
                         break;
                     }
@@ -77,7 +75,7 @@ public class ReportLoader {
         }
 
         // add final
-        weeks.add(0, new ReportWeek(currWeek));
+        if (!currWeek.isEmpty()) weeks.add(0, new ReportWeek(currWeek));
         return weeks;
     }
 

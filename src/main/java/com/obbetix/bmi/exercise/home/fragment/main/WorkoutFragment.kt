@@ -64,7 +64,7 @@ class WorkoutFragment : BaseMainFragment() {
             )
         ) // 间距
         dateAdapter = Workout7dayAdapter(hostContext, dayPlans, object : Workout7dayAdapter.OnDayClickListener {
-            override fun onDaySelected(position: Int) {
+            override fun onDayClick(position: Int) {
                 // 点击日期 -> 联动轮播
                 banner.setCurrentItem(position)
             }
@@ -164,7 +164,7 @@ class WorkoutFragment : BaseMainFragment() {
 
     private fun showChangeDialog(fragment: WorkoutFragment, view: View) {
         val changeDialog = ChangeExercisePlanDialog(fragment.hostContext as FragmentActivity, object : ChangeExercisePlanDialog.PlanChangeListener {
-            override fun onPlanUpdated() {
+            override fun onPlanChanged() {
                 updateAdapters(fragment)
             }
         })
