@@ -26,11 +26,11 @@ import com.biz.adlibs.FloatRounder;
 import com.biz.adlibs.HeightInputDialog;
 import com.biz.adlibs.HeightUnitChangeEvent;
 import com.biz.adlibs.LineData;
-import com.biz.adlibs.StepCachedLoadedEvent;
+import com.biz.adlibs.StepCacheLoadedEvent;
 import com.biz.adlibs.StepChangedEvent;
 import com.biz.adlibs.StepCounterManager;
 import com.biz.adlibs.StepResetEvent;
-import com.biz.adlibs.StepSnapshot;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.LanguageConfig;
 import com.biz.adlibs.RecordWeightTaskBean;
@@ -559,7 +559,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStepCachedLoaded(StepCachedLoadedEvent event) {
+    public void onStepCachedLoaded(StepCacheLoadedEvent event) {
         refreshSteps();
     }
 
@@ -567,7 +567,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * A null snapshot leaves the step, calorie and minute fields unchanged.
      */
     private void refreshSteps() {
-        StepSnapshot snap = stepManager.getCurrentSnapshot();
+        StepRecord snap = stepManager.getCurrentSnapshot();
         if (snap == null) return;
 
         int steps = snap.getSteps();
@@ -580,7 +580,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         String distanceStr = decimalFormat.format(distance);
         String lengthUnit = length.getUnit().getMark();
 
-        long duration = snap.getDurationMillis();
+        long duration = snap.getDistance();
         // Minutes are truncated. For example, 150,000 ms shows as 2.
         long minutes = duration / 60000L;
 

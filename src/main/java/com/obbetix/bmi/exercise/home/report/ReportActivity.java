@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.DayRecord;
 import com.biz.adlibs.StepCounterManager;
-import com.biz.adlibs.StepDay;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.WorkoutDay;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.base.TimeUtil;
@@ -146,11 +146,11 @@ public class ReportActivity extends BaseActivity {
         // Steps are attached only to days that already have a workout entry, matched on equal day
         // values; the first matching step entry wins, and step-only days are not listed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Map<?, StepDay> steps = StepCounterManager.getInstance().getRecentHistory();
+            Map<?, StepRecord> steps = StepCounterManager.getInstance().getRecentHistory();
             for (DayRecord record : records) {
                 Log.e(TAG, "step size: " + steps.size());
-                for (StepDay entry : steps.values()) {
-                    if (entry.getDay() == record.getDate()) {
+                for (StepRecord entry : steps.values()) {
+                    if (entry.getDate() == record.getDate()) {
                         record.setSteps(entry.getSteps());
                         break;
                     }

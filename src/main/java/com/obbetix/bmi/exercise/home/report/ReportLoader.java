@@ -2,7 +2,7 @@ package com.obbetix.bmi.exercise.home.report;
 
 import android.os.Build;
 
-import com.biz.adlibs.DailyStepRecord;
+import com.biz.adlibs.StepRecord;
 import com.biz.adlibs.ReportItemBean;
 import com.biz.adlibs.StepCounterManager;
 import com.biz.adlibs.WorkoutDayRecord;
@@ -21,7 +21,7 @@ import java.util.SortedMap;
 public class ReportLoader {
 
     private SortedMap<Long, WorkoutDayRecord> records;
-    private SortedMap<Long, DailyStepRecord> stepsByDay;
+    private SortedMap<Long, StepRecord> stepsByDay;
     private Calendar calendar;
 
     /**
@@ -65,8 +65,8 @@ public class ReportLoader {
             if (stepsByDay != null) {
                 // Scans linearly for the first step record whose day matches. If none matches,
                 // steps stay at the bean's default.
-                for (DailyStepRecord stepBean : stepsByDay.values()) {
-                    if (stepBean.getDay() == bean.getDate()) {
+                for (StepRecord stepBean : stepsByDay.values()) {
+                    if (stepBean.getDate() == bean.getDate()) {
                         bean.setSteps(stepBean.getSteps());
                         break;
                     }
