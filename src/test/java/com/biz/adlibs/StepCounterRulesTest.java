@@ -54,6 +54,10 @@ public class StepCounterRulesTest {
     public void aSensorCountBelowTheSavedOneAfterARebootAddsOnToToday() throws InterruptedException {
         sensor(5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        long day = StepCounterManager.getInstance().getTodayPeriod().getDate();
+        for (int i = 0; i < 200 && DayRepository.loadRange(day, day).get(day) == null; i++) {
+            Thread.sleep(10); // the save is written on a background thread
+        }
         StepTestApplication.restartStepCounter(app);
         waitForLoad();
         sensor(100);
