@@ -8,31 +8,33 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The meal plan's database: table results(diet), one row per diet day (1..30).
  */
-public class DietDatabase extends SQLiteOpenHelper {
+public class DietDatabase {
     private static final int DAYS = 30;
-    private static DietDatabase helper;
+    private static Helper helper;
 
-    private DietDatabase(Context context) {
-        super(context.getApplicationContext(), "diet.db", null, 1);
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE results (diet INTEGER)");
-        for (int day = 1; day <= DAYS; day++) {
-            ContentValues values = new ContentValues();
-            values.put("diet", day);
-            db.insert("results", null, values);
+    private static class Helper extends SQLiteOpenHelper {
+        Helper(Context context) {
+            super(context.getApplicationContext(), "diet.db", null, 1);
         }
-    }
 
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE results (diet INTEGER)");
+            for (int day = 1; day <= DAYS; day++) {
+                ContentValues values = new ContentValues();
+                values.put("diet", day);
+                db.insert("results", null, values);
+            }
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
     }
 
     public static synchronized SQLiteDatabase open(Context context) {
         if (helper == null) {
-            helper = new DietDatabase(context);
+            helper = new Helper(context);
         }
         return helper.getReadableDatabase();
     }

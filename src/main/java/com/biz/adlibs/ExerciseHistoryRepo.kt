@@ -6,7 +6,9 @@ import com.obbetix.bmi.exercise.home.action.Action
 import com.obbetix.bmi.exercise.home.action.Day
 import com.obbetix.bmi.exercise.home.data.Bean.ExerciseHistoryBean
 import com.obbetix.bmi.exercise.home.data.manager.CoverManager
+import com.obbetix.bmi.exercise.home.events.ExerciseHistoryChangeEvent
 import com.obbetix.bmi.exercise.home.wlibrary.excercise.MyWorkoutExerciseActivity
+import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 
 object ExerciseHistoryRepo {
@@ -75,6 +77,7 @@ object ExerciseHistoryRepo {
             exerciseHistory.customDayId = customDayId
             exerciseHistory.save()
         }
+        EventBus.getDefault().post(ExerciseHistoryChangeEvent())
     }
 
     /**
@@ -110,6 +113,7 @@ object ExerciseHistoryRepo {
             exerciseHistory.dayId = (day.id)
             exerciseHistory.save()
         }
+        EventBus.getDefault().post(ExerciseHistoryChangeEvent())
     }
 
 

@@ -122,6 +122,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         if (rows < 1) {
             db.insert("record_weight", null, values);
         }
+        PreferencesHelper.getGlobalPreferences().edit().putLong("recent_record_weight_time", record.getTimestamp()).apply();
     }
 
     public long getRecordWeightTimeStamp(String date) {

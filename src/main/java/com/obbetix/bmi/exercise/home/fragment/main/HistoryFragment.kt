@@ -98,6 +98,7 @@ class HistoryFragment : BaseMainFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearCachedViews()
     }
 }
