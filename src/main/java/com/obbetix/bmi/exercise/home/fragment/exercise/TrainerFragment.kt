@@ -58,6 +58,7 @@ class TrainerFragment : BaseFragment() {
         })
         // One page per id in DayCatalog.bodyPartIds; page i pairs with title i, so the title
         // order above must follow the id order.
+        fragments.clear()
         DayCatalog.bodyPartIds.forEach { fragments.add(CourseListFragment.newInstance(it)) }
     }
 }
