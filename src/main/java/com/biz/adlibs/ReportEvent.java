@@ -1,7 +1,7 @@
 package com.biz.adlibs;
 
 /**
- * Asks the open report flow to go on; OPEN_HISTORY is posted after a weight is saved.
+ * Posted when the report history is opened; a finish screen closes on it.
  */
 public enum ReportEvent {
     OPEN_HISTORY

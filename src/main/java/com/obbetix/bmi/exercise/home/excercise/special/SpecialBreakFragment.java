@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.AdPolicy;
-import com.biz.adlibs.AdFrequency;
+import com.biz.adlibs.AdUtils;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
-import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.InterstitialAds;
+import com.biz.adlibs.DialogHelper;
 import com.biz.adlibs.SpeechBgmPlayer;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.lxj.xpopup.core.BasePopupView;
@@ -208,8 +208,8 @@ public class SpecialBreakFragment extends Fragment implements BackKeyHandler {
     }
 
     private void showInterstitialAd() {
-        AdFrequency.tryShow(1);
-        if (AdFrequency.tryShow(1)) {
+        AdUtils.checkFrequency(1);
+        if (AdUtils.checkFrequency(1)) {
             InterstitialAds.show(getActivity());
             AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(24, 10, true);
         }

@@ -22,8 +22,8 @@ import com.biz.adlibs.NotificationPermissionHelper;
 import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.CommonDialog;
 import com.biz.adlibs.ExerciseStateListener;
-import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.PermissionPreferences;
+import com.biz.adlibs.BackKeyHandler;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.base.BaseActivity;
@@ -63,7 +63,7 @@ public class SpecialExerciseActivity extends BaseActivity {
         File file = new File(getApplication().getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
             // The download only runs when the file is missing.
-            new BackgroundMusicDownloader().download(getString(R.string.workout_bgm_url), file);
+            new BackgroundMusicDownloader().download("http://cdn.example/workout_bgm.mp3", file);
         }
     }
 
@@ -230,9 +230,8 @@ public class SpecialExerciseActivity extends BaseActivity {
         activity = this;
 
 
-        // The start time is reset on every onCreate, including recreation, and so is the pause window.
-        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis())
-                .putLong("exercise_start_pause_time", 0).putLong("exercise_finish_pause_time", 0).apply();
+        // The start time is reset on every onCreate, including recreation.
+        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis()).apply();
         // The first screen is always the break fragment with prepare_page set.
         showBreak(getSupportFragmentManager(), true);
         downloadBgm();
@@ -287,5 +286,6 @@ public class SpecialExerciseActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isActive = true;
     }
 }
