@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.biz.adlibs.AdLoader2;
 import com.biz.adlibs.AdPolicy;
-import com.biz.adlibs.AdUtils;
+import com.biz.adlibs.AdFrequency;
 import com.biz.adlibs.BackKeyHandler;
 import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.EmptyPopupListener;
@@ -208,8 +208,8 @@ public class SpecialBreakFragment extends Fragment implements BackKeyHandler {
     }
 
     private void showInterstitialAd() {
-        AdUtils.checkFrequency(1);
-        if (AdUtils.checkFrequency(1)) {
+        AdFrequency.tryShow(1);
+        if (AdFrequency.tryShow(1)) {
             InterstitialAds.show(getActivity());
             AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(24, 10, true);
         }

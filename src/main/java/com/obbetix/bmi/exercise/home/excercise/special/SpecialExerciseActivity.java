@@ -63,7 +63,7 @@ public class SpecialExerciseActivity extends BaseActivity {
         File file = new File(getApplication().getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
             // The download only runs when the file is missing.
-            new BackgroundMusicDownloader().download("http://cdn.example/workout_bgm.mp3", file);
+            new BackgroundMusicDownloader().download(getString(R.string.workout_bgm_url), file);
         }
     }
 
@@ -230,8 +230,9 @@ public class SpecialExerciseActivity extends BaseActivity {
         activity = this;
 
 
-        // The start time is reset on every onCreate, including recreation.
-        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis()).apply();
+        // The start time is reset on every onCreate, including recreation, and so is the pause window.
+        PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_start_time", System.currentTimeMillis())
+                .putLong("exercise_start_pause_time", 0).putLong("exercise_finish_pause_time", 0).apply();
         // The first screen is always the break fragment with prepare_page set.
         showBreak(getSupportFragmentManager(), true);
         downloadBgm();
@@ -286,6 +287,5 @@ public class SpecialExerciseActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isActive = true;
     }
 }
