@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 
@@ -80,5 +84,29 @@ public class SpecialSessionTest {
         assertEquals(1, rows.size());
         assertEquals(dayId, rows.get(0).getDayId());
         assertTrue(prefs.getLong("total_exercise_time", 0) > 0);
+    }
+
+    @Test
+    public void sessionFetchesTheBackgroundMusicFromTheConfiguredServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8087), 0);
+        server.createContext("/workout_bgm.mp3", exchange -> {
+            byte[] body = {1, 2, 3};
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workout_bgm.mp3");
+            file.delete();
+            Robolectric.buildActivity(SpecialExerciseActivity.class,
+                    SpecialExerciseActivity.createIntent(RuntimeEnvironment.getApplication(), Day.DAY_WARMUP.getId(), 0)).setup();
+            for (int i = 0; i < 100 && !file.exists(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(3, file.length());
+        } finally {
+            server.stop(0);
+        }
     }
 }
