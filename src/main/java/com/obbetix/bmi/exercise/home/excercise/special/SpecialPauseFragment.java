@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
  * through finishPause, so all exits record the time and notify the popup manager.
  */
 public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
-    private SpecialExerciseFragment exerciseFragment;
     private ActionView actionView;
     private View primaryButton;
     private View secondaryButton;
@@ -38,11 +37,10 @@ public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
     private Action action;
 
     /**
-     * Holds the parent exercise fragment, which loadActionData reads the current action index
-     * from. Instances are made only through newInstance.
+     * Instances are made through newInstance, which passes the parent's action index as an
+     * argument, so the fragment can also be recreated by the system.
      */
-    private SpecialPauseFragment(SpecialExerciseFragment exerciseFragment) {
-        this.exerciseFragment = exerciseFragment;
+    public SpecialPauseFragment() {
     }
 
     private void setupPrimaryButton() {
@@ -80,7 +78,11 @@ public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
     }
 
     public static SpecialPauseFragment newInstance(SpecialExerciseFragment parent) {
-        return new SpecialPauseFragment(parent);
+        SpecialPauseFragment fragment = new SpecialPauseFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("action_index", parent.getActionIndex());
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /**
@@ -89,7 +91,7 @@ public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
      */
     private void loadActionData() {
         day = DayCatalog.getDay(SpecialExerciseActivity.getDayId());
-        actionIndex = exerciseFragment.getActionIndex();
+        actionIndex = requireArguments().getInt("action_index");
         action = day.getActions()[actionIndex];
     }
 
