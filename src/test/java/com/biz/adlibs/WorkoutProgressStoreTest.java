@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutProgressStoreTest {
 
-    private final WorkoutProgressStore store = WorkoutProgressStore.getInstance();
+    private final WorkoutProgressStore store = new WorkoutProgressStore();
 
     @Test
     public void advancingADayClearsTheActionAndTheLastDayIsDetected() {
