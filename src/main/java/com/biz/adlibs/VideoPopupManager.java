@@ -52,7 +52,8 @@ public class VideoPopupManager {
     }
 
     public void onPause() {
-        controller.onPause();
+        // No controls exist until a video was shown.
+        if (controller != null) controller.onPause();
     }
 
     public void onResume() {
@@ -138,6 +139,6 @@ public class VideoPopupManager {
     }
 
     public void refreshControls() {
-        controller.refreshControls();
+        if (controller != null) controller.refreshControls();
     }
 }

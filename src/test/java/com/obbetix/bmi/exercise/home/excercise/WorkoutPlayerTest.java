@@ -21,6 +21,7 @@ import com.obbetix.bmi.exercise.home.DayActivity;
 import com.obbetix.bmi.exercise.home.PlanExerciseDayActivity;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.action.Day;
+import com.obbetix.bmi.exercise.home.video.FullScreenVideoActivity;
 
 import java.time.Duration;
 
@@ -171,6 +172,13 @@ public class WorkoutPlayerTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("day", 0));
+    }
+
+    @Test
+    public void theFullScreenVideoWithoutAVideoCloses() {
+        ActivityController<FullScreenVideoActivity> video = Robolectric.buildActivity(FullScreenVideoActivity.class).setup();
+        assertTrue(video.get().isFinishing());
+        video.pause().stop().destroy();
     }
 
     @Test
