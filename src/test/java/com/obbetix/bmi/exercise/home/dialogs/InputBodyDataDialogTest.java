@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.biz.adlibs.HeightInputDialog;
+import com.biz.adlibs.WeightInputDialog;
 import com.biz.adlibs.WeightPrefs;
 import com.dorrovia.yuandu.YdAppApplication;
 import com.lxj.xpopup.XPopup;
@@ -38,6 +41,13 @@ public class InputBodyDataDialogTest {
         return dialog;
     }
 
+    /** The popup that a wrapper dialog put over the activity. */
+    private InputBodyDataDialog shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return (InputBodyDataDialog) decor.getChildAt(decor.getChildCount() - 1);
+    }
+
     private void type(InputBodyDataDialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
@@ -50,14 +60,15 @@ public class InputBodyDataDialogTest {
     @Test
     public void imperialHeightIsTypedInFeetAndInchesAndStoredInCentimetres() {
         UnitConfig.getInstance().setHeightMetric(false);
-        InputBodyDataDialog dialog = show(InputBodyDataDialog.TYPE_HEIGHT);
+        new HeightInputDialog(activity, () -> reported = 0f).show();
+        InputBodyDataDialog dialog = shown();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_input_ft_in_ll).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_input_cm_ll).getVisibility());
         type(dialog, R.id.dialog_input_height_ft_et, "5");
         type(dialog, R.id.dialog_input_height_inch_et, "10");
         ok(dialog);
         assertEquals(177.8f, WeightPrefs.getInstance().getHeight(), 0.001f);
-        assertEquals(177.8f, reported, 0.001f);
+        assertEquals(0f, reported, 0f);
         assertNull(dialog.getParent());
     }
 
@@ -76,7 +87,8 @@ public class InputBodyDataDialogTest {
     @Test
     public void poundsAreCheckedAndStoredAsKilograms() {
         UnitConfig.getInstance().setWeightMetric(false);
-        InputBodyDataDialog dialog = show(InputBodyDataDialog.TYPE_WEIGHT);
+        new WeightInputDialog(activity, weight -> reported = weight).show();
+        InputBodyDataDialog dialog = shown();
         type(dialog, R.id.exercise_dialog_custom_et, "700");
         ok(dialog);
         assertEquals(-1f, WeightPrefs.getInstance().getWeight(), 0f);
