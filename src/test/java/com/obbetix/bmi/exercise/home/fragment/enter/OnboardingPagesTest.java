@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,5 +84,23 @@ public class OnboardingPagesTest {
         click(R.id.ivNextPage);
         assertEquals(3, next);
         assertEquals(100f, WeightPrefs.getInstance().getWeight(), 0.01f);
+    }
+
+    @Test
+    public void draggingTheRulerWritesItsValueIntoTheField() {
+        host(InputHeightFragment.Companion.newInstance(1, index -> next = index));
+        View ruler = activity.findViewById(R.id.rulerView);
+        float density = activity.getResources().getDisplayMetrics().density;
+        drag(ruler, 100 * density);
+        assertEquals("171.0", ((EditText) activity.findViewById(R.id.etInputHeight)).getText().toString());
+        drag(ruler, -10000 * density);
+        assertEquals("100.0", ((EditText) activity.findViewById(R.id.etInputHeight)).getText().toString());
+    }
+
+    private static void drag(View view, float leftwards) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20000, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20000 - leftwards, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20000 - leftwards, 10, 0));
     }
 }
