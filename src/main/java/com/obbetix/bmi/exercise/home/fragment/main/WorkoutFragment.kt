@@ -164,7 +164,7 @@ class WorkoutFragment : BaseMainFragment() {
 
     private fun showChangeDialog(fragment: WorkoutFragment, view: View) {
         val changeDialog = ChangeExercisePlanDialog(fragment.hostContext as FragmentActivity, object : ChangeExercisePlanDialog.PlanChangeListener {
-            override fun onPlanUpdated() {
+            override fun onPlanChanged() {
                 updateAdapters(fragment)
             }
         })
