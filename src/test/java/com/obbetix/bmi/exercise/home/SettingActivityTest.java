@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.PreferencesHelper;
-import com.biz.adlibs.WeightPrefs;
-import com.obbetix.bmi.exercise.home.fragment.main.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +21,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps a row of the list popup (unit or language) that is showing over the activity. */
-    static void pickRow(Activity activity, int row) {
+    public static void pickRow(Activity activity, int row) {
         RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.rv_list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
@@ -40,12 +37,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void weightUnitSwitchRelabelsSettingsAndProfile() {
-        WeightPrefs.getInstance().saveWeight(70f);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
-        assertEquals("kg", text(host, R.id.tvWeightUnit));
-
+    public void weightUnitSwitchRelabelsRow() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("kg", text(setting, R.id.setting_plan_weight_value));
         setting.findViewById(R.id.setting_plan_weight_unit).performClick();
@@ -53,8 +45,7 @@ public class SettingActivityTest {
         pickRow(setting, 1);
 
         assertEquals("lb", text(setting, R.id.setting_plan_weight_value));
-        assertEquals("lb", text(host, R.id.tvWeightUnit));
-        assertEquals("154.3", text(host, R.id.tv_weight_value));
+        assertEquals("cm", text(setting, R.id.setting_plan_height_value));
     }
 
     @Test

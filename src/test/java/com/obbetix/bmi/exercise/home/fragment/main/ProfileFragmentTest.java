@@ -15,6 +15,8 @@ import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WeightPrefs;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.SettingActivity;
+import com.obbetix.bmi.exercise.home.SettingActivityTest;
 import com.obbetix.bmi.exercise.home.data.Bean.UserTrainingBean;
 
 import org.junit.Before;
@@ -42,6 +44,18 @@ public class ProfileFragmentTest {
     public void openProfile() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
+    }
+
+    @Test
+    public void weightLabelFollowsUnitSwitchInSettings() {
+        WeightPrefs.getInstance().saveWeight(70f);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.setting_plan_weight_unit).performClick();
+        idle();
+        SettingActivityTest.pickRow(setting, 1);
+
+        assertEquals("lb", text(R.id.tvWeightUnit));
+        assertEquals("154.3", text(R.id.tv_weight_value));
     }
 
     @Test
