@@ -152,8 +152,8 @@ public class WorkoutProgressStore {
     }
 
     private long currentDay() {
-        long now = ServerTime.now();
-        return TimeUtil.dayFrom1970(now);
+        long first = FloatRounder.getStartTime();
+        return TimeUtil.dayFrom1970(first);
     }
 
     private long systemDay() {

@@ -25,11 +25,13 @@ public class WorkoutDbHelperTest {
 
     @Test
     public void freshDatabaseHasEveryTable() {
+        context.deleteDatabase("workout_db");
         assertEquals(ALL_TABLES, tables(new WorkoutDbHelper(context).getReadableDatabase()));
     }
 
     @Test
     public void databaseOfVersionThreeGetsTheLaterTablesOnUpgrade() {
+        context.deleteDatabase("workout_db");
         SQLiteOpenHelper old = new SQLiteOpenHelper(context, "workout_db", null, 3) {
             @Override
             public void onCreate(SQLiteDatabase db) {
