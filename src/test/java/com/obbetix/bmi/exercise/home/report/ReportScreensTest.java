@@ -20,7 +20,7 @@ import com.biz.adlibs.DayRecord;
 import com.biz.adlibs.StepCounterManager;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.bmi.exercise.home.R;
-import com.obbetix.bmi.exercise.home.WorkoutApplication;
+import com.obbetix.bmi.exercise.home.TestWorkoutApplication;
 import com.obbetix.bmi.exercise.home.steps.StepTestApplication;
 
 import java.time.Duration;
@@ -119,9 +119,9 @@ public class ReportScreensTest {
         assertEquals("1000", text(thursday, R.id.count_text));
     }
 
-    /** The app without a step sensor; its own sandbox, so that no step counter of another test is left. */
+    /** The app without a step sensor. */
     @Test
-    @Config(application = WorkoutApplication.class, instrumentedPackages = "com.obbetix.bmi.exercise.home.report")
+    @Config(application = TestWorkoutApplication.class)
     public void withoutStepRecordsTheHistoryStillSplitsTheWorkoutsIntoWeeksFromSunday() throws InterruptedException {
         workout(60_000);
         nextDays(3);

@@ -87,7 +87,9 @@ public class WorkoutFragmentTest {
         int todayRow = todayIndex() == 0 ? 7 : todayIndex();
         RecyclerView days = host.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.rvDate);
         for (int row = 1; row <= 7; row++) {
-            if (row != todayRow) days.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDate).performClick();
+            if (row == todayRow) continue;
+            days.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDate).performClick();
+            idle();
         }
         host.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tv_next).performClick();
         idle();
@@ -99,8 +101,10 @@ public class WorkoutFragmentTest {
         List<DayExercisePlanBean> week = WorkoutPlanGenerator.planList;
         String today = DateUtil.formatNow("yyyy-MM-dd");
         for (DayExercisePlanBean p : week) {
-            if (today.equals(p.getDateStr())) assertTrue(!p.isSportDay());
-            else if (p.isInPlanDate()) assertEquals(3, p.getDay().getDayLevel());
+            if (!p.isInPlanDate()) continue;
+            boolean sport = !DateUtil.getWeekdayName(p.getDateStr()).equals(DateUtil.getWeekdayName(today));
+            assertEquals(p.getDateStr(), sport, p.isSportDay());
+            if (sport) assertEquals(3, p.getDay().getDayLevel());
         }
         page(todayIndex()).findViewById(R.id.linearLayout).performClick();
         assertEquals(null, shadowOf(host).getNextStartedActivity());

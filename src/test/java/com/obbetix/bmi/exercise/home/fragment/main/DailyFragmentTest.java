@@ -1,0 +1,81 @@
+package com.obbetix.bmi.exercise.home.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.biz.adlibs.DateUtil;
+import com.biz.adlibs.PreferenceUtils;
+import com.biz.adlibs.PreferencesHelper;
+import com.biz.adlibs.WeightPrefs;
+import com.biz.adlibs.WorkoutDbHelper;
+import com.obbetix.bmi.exercise.home.DayActivity;
+import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.SpecialActivity;
+import com.obbetix.bmi.exercise.home.data.Bean.RecommendCoverBean;
+import com.obbetix.bmi.exercise.home.dialogs.InputBodyDataDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyFragmentTest {
+    private AppCompatActivity host;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private String text(int id) {
+        return ((TextView) host.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void openDaily() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DailyFragment()).commitNow();
+        idle();
+    }
+
+    @Test
+    public void counterAndCourseOfTheDayOpenTheirScreens() {
+        assertEquals("Day 1", text(R.id.tv_day_plan));
+        assertEquals(1, PreferencesHelper.getGlobalPreferences().getInt("day_30_task_index", 0));
+        RecommendCoverBean cover = PreferenceUtils.getObject(host, RecommendCoverBean.class);
+        assertEquals(DateUtil.getToday(), cover.getDate());
+        assertEquals(cover.getDay().getCourseTitle(), text(R.id.tv_recommend_course_name));
+
+        host.findViewById(R.id.cv_recommend_course).performClick();
+        assertEquals(SpecialActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.findViewById(R.id.cl_day_plan).performClick();
+        assertEquals(DayActivity.class.getName(),
+                shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weightCardRecordsAWeight() {
+        assertEquals(host.getString(R.string.record_your_weight), text(R.id.tv_weight_1));
+        host.findViewById(R.id.iv_record).performClick();
+        idle();
+        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
+        InputBodyDataDialog dialog = (InputBodyDataDialog) decor.getChildAt(decor.getChildCount() - 1);
+        ((EditText) dialog.findViewById(R.id.exercise_dialog_custom_et)).setText("70");
+        dialog.findViewById(R.id.exercise_dialog_ok).performClick();
+        idle();
+
+        assertEquals(70f, WeightPrefs.getInstance().getWeight(), 0f);
+        assertTrue(WorkoutDbHelper.getInstance().getRecordWeightTimeStamp(DateUtil.getToday()) > 0);
+    }
+}

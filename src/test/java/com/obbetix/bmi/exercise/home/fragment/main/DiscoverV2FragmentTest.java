@@ -1,0 +1,77 @@
+package com.obbetix.bmi.exercise.home.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.biz.adlibs.DayCatalog;
+import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.activity.InspireArticleActivity;
+import com.obbetix.bmi.exercise.home.fragment.exercise.CustomFragment;
+import com.obbetix.bmi.exercise.home.premium.SubscribeActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverV2FragmentTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void fourTabsShowCoursesCustomArticlesAndBannerAndAnArticleOpensTheReader() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverV2Fragment()).commitNow();
+        idle();
+        RecyclerView courses = host.findViewById(R.id.rv_training);
+        assertEquals(DayCatalog.allDays.size(), courses.getAdapter().getItemCount());
+
+        host.findViewById(R.id.program_rl).performClick();
+        idle();
+        assertEquals(CustomFragment.class, host.getSupportFragmentManager().findFragmentByTag("f1").getClass());
+
+        host.findViewById(R.id.train_rl).performClick();
+        idle();
+        Banner<?, ?> banner = host.findViewById(R.id.banner);
+        assertEquals(8, banner.getAdapter().getItemCount());
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertEquals("Abs", ((TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+
+        host.findViewById(R.id.inspire_rl).performClick();
+        idle();
+        RecyclerView articles = host.findViewById(R.id.rv_list);
+        articles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        InspireArticleActivity reader = Robolectric.buildActivity(InspireArticleActivity.class, open).setup().get();
+        TextView title = reader.findViewById(R.id.tv_title);
+        assertEquals("Why rest days matter", title.getText().toString());
+        reader.findViewById(R.id.iv_back).performClick();
+        assertEquals(true, reader.isFinishing());
+    }
+
+    @Test
+    public void aPaidCourseOpensTheSubscriptionPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverV2Fragment()).commitNow();
+        idle();
+        int paid = 0;
+        while (!DayCatalog.allDays.get(paid).isNeedPay()) paid++;
+        RecyclerView courses = host.findViewById(R.id.rv_training);
+        courses.scrollToPosition(paid);
+        idle();
+        courses.findViewHolderForAdapterPosition(paid).itemView.findViewById(R.id.cv_item).performClick();
+        assertEquals(SubscribeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
