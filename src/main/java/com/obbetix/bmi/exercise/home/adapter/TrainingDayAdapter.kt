@@ -182,7 +182,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                         val dialogView = LayoutInflater.from(context).inflate(2131558614, null)
                         builder.setView(dialogView)
                         val dialog = builder.create()
-                        val btnOk = dialogView.findViewById<View>(R.id.btn_ok)
+                        val btnOk = dialogView.findViewById<View>(R.id.ok)
                         btnOk.setOnClickListener { dialog.dismiss() }
                         dialog.show()
                         // The window is adjusted after show() and sized to 4/5 of the screen

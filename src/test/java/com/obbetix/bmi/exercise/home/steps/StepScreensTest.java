@@ -191,6 +191,10 @@ public class StepScreensTest {
         StepSettingActivity activity = Robolectric.buildActivity(StepSettingActivity.class).setup().get();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         View toggle = activity.findViewById(R.id.step_notification_toggle);
+        // the app's first start switched the notification on
+        toggle.performClick();
+        assertFalse(StepCounterManager.getInstance().isNotificationEnable());
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
 
         toggle.performClick();
         assertTrue(StepCounterManager.getInstance().isNotificationEnable());
@@ -200,10 +204,6 @@ public class StepScreensTest {
         sensor(1300);
         assertEquals(app.getString(R.string.step_notification_title, 1300),
                 shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
-
-        toggle.performClick();
-        assertFalse(StepCounterManager.getInstance().isNotificationEnable());
-        assertEquals(0, shadowOf(nm).getAllNotifications().size());
     }
 
     @Test
