@@ -66,19 +66,17 @@ public class DiscoverExerciseAdapter extends BannerAdapter<Day, DiscoverExercise
         final String itemTitle = item.getTitle();
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getDesc());
-        // The inner action list is set up only on this holder's first bind. Later binds of the
-        // same holder keep that first adapter and its day's actions.
-        if (holder.actionList.getAdapter() == null) {
+        if (holder.actionList.getLayoutManager() == null) {
             holder.actionList.setLayoutManager(new LinearLayoutManager(context));
-            ActionListAdapter acionAdapter = new ActionListAdapter(context, day.getActions(), day);
-            acionAdapter.setOnActionClickListener(new ActionListAdapter.OnActionClickListener() {
-                @Override
-                public void onActionClick() {
-                    startPartActivity(day.getId(), itemTitle);
-                }
-            });
-            holder.actionList.setAdapter(acionAdapter);
         }
+        ActionListAdapter acionAdapter = new ActionListAdapter(context, day.getActions(), day);
+        acionAdapter.setOnActionClickListener(new ActionListAdapter.OnActionClickListener() {
+            @Override
+            public void onActionClick() {
+                startPartActivity(day.getId(), itemTitle);
+            }
+        });
+        holder.actionList.setAdapter(acionAdapter);
         // Tapping the card and tapping any action row both open PartActivity with the same day id
         // and title.
         holder.cardView.setOnClickListener(new View.OnClickListener() {

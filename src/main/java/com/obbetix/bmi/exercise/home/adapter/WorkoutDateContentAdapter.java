@@ -193,12 +193,10 @@ public class WorkoutDateContentAdapter extends BannerAdapter<DayExercisePlanBean
                 holder.dateIcon.setVisibility(View.GONE);
                 holder.titleText.setText(day.getCourseTitle());
                 holder.descText.setText(day.getDesc());
-                // As with the date cell, the action list adapter is created only on this holder's
-                // first bind.
-                if (holder.actionList.getAdapter() == null) {
+                if (holder.actionList.getLayoutManager() == null) {
                     holder.actionList.setLayoutManager(new LinearLayoutManager(context));
-                    holder.actionList.setAdapter(new DayActionAdapter(day));
                 }
+                holder.actionList.setAdapter(new DayActionAdapter(day));
             } else {
                 holder.actionList.setVisibility(View.GONE);
                 holder.dateIcon.setVisibility(View.VISIBLE);

@@ -221,7 +221,7 @@ open class DailyFragment : BaseMainFragment() {
         clDayPlan.setOnClickListener {
             WorkoutApplication.getContext().startActivity(
                 DayActivity.newIntent(
-                    WorkoutApplication.getContext(), 0, dayItem!!.id
+                    WorkoutApplication.getContext(), 0, dayItem!!.day
                 )
             )
         }
@@ -411,5 +411,6 @@ open class DailyFragment : BaseMainFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -198,6 +198,7 @@ class WorkoutFragment : BaseMainFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         viewCache.clear()
     }
 
