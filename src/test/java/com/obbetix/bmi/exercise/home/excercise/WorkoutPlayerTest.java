@@ -175,6 +175,19 @@ public class WorkoutPlayerTest {
     }
 
     @Test
+    public void theActionLibraryShowsAPartAndOpensItsActions() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ActionLibraryFragment()).commitNow();
+        host.findViewById(R.id.tvLegs).performClick();
+        assertEquals(android.view.View.VISIBLE, host.findViewById(R.id.fl_legs).getVisibility());
+        assertEquals(android.view.View.GONE, host.findViewById(R.id.fl_abs).getVisibility());
+        host.findViewById(R.id.fl_legs).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(Day.LIB_LEG.getId(), started.getIntExtra("day", 0));
+    }
+
+    @Test
     public void theFullScreenVideoWithoutAVideoCloses() {
         ActivityController<FullScreenVideoActivity> video = Robolectric.buildActivity(FullScreenVideoActivity.class).setup();
         assertTrue(video.get().isFinishing());
