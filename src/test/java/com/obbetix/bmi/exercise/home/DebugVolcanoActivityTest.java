@@ -13,16 +13,12 @@ import com.biz.adlibs.AdPolicy;
 import com.biz.adlibs.DeviceChecker;
 import com.biz.adlibs.FeatureFlags;
 
-import com.dorrovia.yuandu.YdAppApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class DebugVolcanoActivityTest {
 
     @Test
