@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dorrovia.yuandu.YdAppApplication;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class InputValidatorTest {
     private final WeightPrefs prefs = WeightPrefs.getInstance();
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrovia.yuandu.YdAppApplication;
 import com.lxj.xpopup.XPopup;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.fragment.enter.InputWeightFragment;
@@ -22,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class ChangeUnitDialogTest {
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.biz.adlibs.HeightInputDialog;
 import com.biz.adlibs.WeightInputDialog;
 import com.biz.adlibs.WeightPrefs;
-import com.dorrovia.yuandu.YdAppApplication;
 import com.lxj.xpopup.XPopup;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
@@ -23,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class InputBodyDataDialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private float reported = -1f;

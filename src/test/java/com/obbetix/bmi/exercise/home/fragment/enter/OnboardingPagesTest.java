@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.biz.adlibs.WeightPrefs;
-import com.dorrovia.yuandu.YdAppApplication;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
 
@@ -23,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The onboarding pages in the order ExercisePlanInfoActivity shows them; each reports the next step. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class OnboardingPagesTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private int next = -1;
