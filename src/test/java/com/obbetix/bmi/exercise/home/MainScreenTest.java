@@ -83,6 +83,9 @@ public class MainScreenTest {
         idle(500);
         assertEquals(1, PreferencesHelper.getGlobalPreferences().getInt("rate_pop_times", 0));
         assertTrue(find((ViewGroup) main.getWindow().getDecorView(), RateV2Dialog.class));
+        main.getWindow().getDecorView().findViewById(R.id.iv_close).performClick();
+        idle(1000);
+        assertTrue(!find((ViewGroup) main.getWindow().getDecorView(), RateV2Dialog.class));
 
         main.onBackPressed(); // the first exit attempt asks for the notification permission once
         idle(3000);
