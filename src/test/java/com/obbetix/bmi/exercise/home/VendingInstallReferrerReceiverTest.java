@@ -16,10 +16,8 @@ import com.dorrovia.yuandu.gameutils.WorkGate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YdAppApplication.class)
 public class VendingInstallReferrerReceiverTest {
 
     private void broadcast(String referrer) {
