@@ -1,7 +1,5 @@
 package com.biz.adlibs;
 
-import android.content.Context;
-
 import com.dorrovia.yuandu.YdAppApplication;
 import com.dorrovia.yuandu.gameutils.WorkGate;
 import com.obbetix.bmi.exercise.home.R;
@@ -16,16 +14,16 @@ import java.util.Date;
  */
 public class NetworkTime {
 
+    public static String getUrl() {
+        String url = WorkGate.getPrefString("network_time_url");
+        return url.isEmpty() ? YdAppApplication.getContext().getString(R.string.network_time_url) : url;
+    }
+
     /** Blocks; null when the server does not answer. */
     public static Date fetchNow() {
-        Context context = YdAppApplication.getContext();
-        String url = WorkGate.getPrefString("network_time_url");
-        if (url.isEmpty()) {
-            url = context.getString(R.string.network_time_url);
-        }
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(getUrl()).openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             long date = connection.getHeaderFieldDate("Date", 0L);

@@ -33,7 +33,7 @@ public class NetworkTimeTask extends AsyncTask<Void, Void, Void> {
         long serverTime = -1;
 
         HttpClient httpClient = new DefaultHttpClient();
-        HttpGet httpGet = new HttpGet("https://google.com/");
+        HttpGet httpGet = new HttpGet(NetworkTime.getUrl());
 
         try {
             HttpResponse response = httpClient.execute(httpGet);

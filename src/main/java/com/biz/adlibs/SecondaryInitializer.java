@@ -5,12 +5,14 @@ import android.app.Application;
 import com.dorrovia.yuandu.countaction.CountActionTimesHelper;
 
 /**
- * Second part of the ad library's start: opens the ten-minute window of the ad counters.
+ * Second part of the ad library's start: opens the ten-minute window of the ad counters and syncs
+ * the server time.
  */
 public class SecondaryInitializer {
 
     public void init(Application application) {
         CountActionTimesHelper.getInstance();
         CountActionTimesHelper.init();
+        new NetworkTimeTask(application).execute();
     }
 }
