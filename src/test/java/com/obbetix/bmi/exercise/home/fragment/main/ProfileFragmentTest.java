@@ -18,7 +18,11 @@ import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.SettingActivity;
 import com.obbetix.bmi.exercise.home.SettingActivityTest;
 import com.obbetix.bmi.exercise.home.data.Bean.UserTrainingBean;
+import com.obbetix.bmi.exercise.home.events.ChangeMainBottomBarEvent;
+import com.obbetix.bmi.exercise.home.premium.SubscribeActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,27 @@ public class ProfileFragmentTest {
 
         assertEquals("lb", text(R.id.tvWeightUnit));
         assertEquals("154.3", text(R.id.tv_weight_value));
+    }
+
+    public static class TabListener {
+        int index = -1;
+
+        @Subscribe
+        public void onTab(ChangeMainBottomBarEvent event) {
+            index = event.getIndex();
+        }
+    }
+
+    @Test
+    public void vipCardOpensSubscribeAndStartAsksForTheExerciseTab() {
+        host.findViewById(R.id.clVip).performClick();
+        assertEquals(SubscribeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        TabListener tabs = new TabListener();
+        EventBus.getDefault().register(tabs);
+        host.findViewById(R.id.tvStart).performClick();
+        EventBus.getDefault().unregister(tabs);
+        assertEquals(1, tabs.index);
     }
 
     @Test
