@@ -45,6 +45,7 @@ public class AppStartTest {
             intent = null;
             for (int waited = 0; waited < 10_000 && intent == null; waited += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20); // real time for work on background threads (the animation's loading)
                 for (Intent next; (next = shadowOf(shown).getNextStartedActivity()) != null && intent == null; ) {
                     if (next.getComponent() == null) {
                         System.out.println("Intent outside the app: " + next);

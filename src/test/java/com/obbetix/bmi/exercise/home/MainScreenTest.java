@@ -128,7 +128,7 @@ public class MainScreenTest {
             if (waited >= millis) return null;
             idle(100);
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

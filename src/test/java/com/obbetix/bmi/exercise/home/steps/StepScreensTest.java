@@ -165,8 +165,10 @@ public class StepScreensTest {
             idle(Duration.ofSeconds(1));
         }
         StepHistoryActivity activity = Robolectric.buildActivity(StepHistoryActivity.class).setup().get();
-        for (int i = 0; i < 100 && ((ExpandableListView) activity.findViewById(R.id.step_history_list)).getExpandableListAdapter() == null; i++) {
+        // the history loads on a background thread: give it real time
+        for (int i = 0; i < 500 && ((ExpandableListView) activity.findViewById(R.id.step_history_list)).getExpandableListAdapter() == null; i++) {
             idle(Duration.ofMillis(10));
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
         }
         ExpandableListView list = activity.findViewById(R.id.step_history_list);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
