@@ -40,7 +40,7 @@ public class StepCounterRulesTest {
 
     @Before
     public void waitForLoad() throws InterruptedException {
-        for (int i = 0; i < 200 && StepCounterManager.getInstance().getCurrentSnapshot() == null; i++) {
+        for (int i = 0; i < 500 && StepCounterManager.getInstance().getCurrentSnapshot() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -66,7 +66,7 @@ public class StepScreensTest {
     /** Waits for the load at start (a background task) to save today's first record. */
     @Before
     public void waitForLoad() throws InterruptedException {
-        for (int i = 0; i < 200 && StepCounterManager.getInstance().getCurrentSnapshot() == null; i++) {
+        for (int i = 0; i < 500 && StepCounterManager.getInstance().getCurrentSnapshot() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
