@@ -27,8 +27,10 @@ aapt package -f -m --auto-add-overlay \
 
 # javac, kotlinc and surefire all see the output folders, so the AARs' classes go there (Maven puts no AAR on a class path)
 mkdir -p "$target/classes" "$target/test-classes"
-if [ ! -f "$target/classes/.aar-classes" ]; then
-  (cd "$target/classes" && for jar in "$aars"/*/classes.jar "$aars"/*.jar; do jar xf "$jar"; done && rm -rf META-INF && touch .aar-classes)
+# .aar-classes lists the jars unpacked there, so that an AAR added to the pom is unpacked too
+jars=$(ls "$aars"/*/classes.jar "$aars"/*.jar)
+if [ "$jars" != "$(cat "$target/classes/.aar-classes" 2>/dev/null)" ]; then
+  (cd "$target/classes" && for jar in $jars; do jar xf "$jar"; done && rm -rf META-INF && echo "$jars" > .aar-classes)
 fi
 if [ ! -f "$target/test-classes/.aar-classes" ]; then
   (cd "$target/test-classes" && jar xf "$target/test-aars/monitor/classes.jar" && rm -rf META-INF && touch .aar-classes)
