@@ -12,13 +12,9 @@ public class AdInitializer {
 
     private static WeakReference<Activity> activityRef = new WeakReference<>(null);
 
-    public static void init(Activity activity) {
+    public static void initialize(Activity activity) {
         activityRef = new WeakReference<>(activity);
         AdPreloader.preload(activity);
-    }
-
-    public static void initialize(Activity activity) {
-        init(activity);
     }
 
     static Activity getActivity() {

@@ -17,14 +17,6 @@ public class AdLoader {
      */
     public static int defaultCourseIndex = 0;
 
-    public static void init() {
-        loadItems();
-    }
-
-    public static void refresh() {
-        loadItems();
-    }
-
     public static void loadItems() {
         ITEMS.clear();
         diyCourses.clear();
@@ -46,7 +38,7 @@ public class AdLoader {
     public static void reloadData() {
         workoutList.clear();
         for (Workout workout : WorkoutDao.getAllWorkouts()) {
-            List<DayExerciseItem> actions = WorkoutActionDao.queryActionsByWorkout(workout.getId());
+            List<DayExerciseItem> actions = WorkoutActionDao.queryActionsByWorkout(workout.getMyWorkoutId());
             long durationMs = 0;
             for (DayExerciseItem action : actions) {
                 boolean counted = ActionFactory.createAction(action.getActionId()).isMeasureByCounting();

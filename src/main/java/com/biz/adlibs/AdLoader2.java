@@ -19,22 +19,6 @@ public class AdLoader2 {
         return new AdLoader2(strategy);
     }
 
-    public static AdLoader2 setStrategy(ComposedAdStrategy strategy) {
-        return new AdLoader2(strategy);
-    }
-
-    public static AdLoader2 forStrategy(ComposedAdStrategy strategy) {
-        return new AdLoader2(strategy);
-    }
-
-    public static AdLoader2 getInstance(ComposedAdStrategy strategy) {
-        return new AdLoader2(strategy);
-    }
-
-    public static AdLoader2 newLoader(ComposedAdStrategy strategy) {
-        return new AdLoader2(strategy);
-    }
-
     /** position: the ad placement; fallback: the placement tried next; preload: load ahead. */
     public void load(int position, int fallback, boolean preload) {
         load(position, preload);
@@ -44,13 +28,5 @@ public class AdLoader2 {
         if (!AdPolicy.isAdBlocked()) {
             InterstitialAds.load(YdAppApplication.getContext());
         }
-    }
-
-    public void loadAd(int position, int fallback, boolean preload) {
-        load(position, fallback, preload);
-    }
-
-    public void preload(int position, int fallback, boolean preload) {
-        load(position, fallback, preload);
     }
 }

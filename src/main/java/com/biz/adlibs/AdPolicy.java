@@ -40,29 +40,8 @@ public class AdPolicy {
         prefs().edit().putBoolean(KEY_REMOVE_ADS, removed).apply();
     }
 
-    public static boolean isPremium() {
-        return isSubscribed();
-    }
-
-    public static boolean isPremiumUser() {
-        return isSubscribed();
-    }
-
-    public static boolean isVip() {
-        return isSubscribed();
-    }
-
-    /** True for a subscriber: the callers unlock the rows and skip the ads on true. */
-    public static boolean shouldShowAds() {
-        return isSubscribed();
-    }
-
     public static boolean isAdRemoved() {
         return isSubscribed() || prefs().getBoolean(KEY_REMOVE_ADS, false);
-    }
-
-    public static boolean isAdFree() {
-        return isAdRemoved();
     }
 
     // ---- ad state ----
@@ -82,10 +61,6 @@ public class AdPolicy {
 
     public static boolean isAdBlocked() {
         return isAdRemoved() || !isAdsAllowed();
-    }
-
-    public static boolean isAdsDisabled() {
-        return isAdBlocked();
     }
 
     public static void setTestMode(boolean enabled) {
@@ -135,9 +110,5 @@ public class AdPolicy {
         if (isVolcanoOn()) {
             InterstitialAds.showOnBackPressed();
         }
-    }
-
-    public static void show() {
-        showAd();
     }
 }

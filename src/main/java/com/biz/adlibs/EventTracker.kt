@@ -8,9 +8,6 @@ import org.litepal.LitePal
  * of a weight entered then, and a finished special session. A day without a row is left alone.
  */
 object EventTracker {
-    @JvmField
-    val recorder: EventTracker = this
-
     private fun day(date: String): List<UserTrainingBean> =
         LitePal.where("date = ?", date).find(UserTrainingBean::class.java)
 
@@ -20,8 +17,6 @@ object EventTracker {
             row.save()
         }
     }
-
-    fun logBmi(date: String, bmi: Float) = recordBmi(date, bmi)
 
     /** Stores the BMI of this weight (kg) with the saved height, when there is one. */
     fun logWeight(date: String, kg: Float) {

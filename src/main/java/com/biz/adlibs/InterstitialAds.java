@@ -73,10 +73,6 @@ public class InterstitialAds {
         }
     }
 
-    public static void showOnBack() {
-        show(AdInitializer.getActivity());
-    }
-
     public static void showOnBackPressed() {
         show(AdInitializer.getActivity());
     }

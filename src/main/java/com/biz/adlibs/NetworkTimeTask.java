@@ -96,7 +96,7 @@ public class NetworkTimeTask extends AsyncTask<Void, Void, Void> {
         }
         // This runs even when time is -1, which logs a date one millisecond before the epoch.
         Date data = new Date(time);
-        Logger.log("snow", "web time........" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(data));
+        Logger.d("snow", "web time........" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(data));
 
         return null;
     }

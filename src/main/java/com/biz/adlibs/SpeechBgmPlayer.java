@@ -321,7 +321,7 @@ public class SpeechBgmPlayer {
       fadeInBgm();
       bgmPlayer.start();
     } catch (IOException e) {
-      Logger.log(e.toString());
+      Logger.d(e.toString());
     }
   }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 public class SubscriptionChecker {
 
     public static boolean isPremium(Context context) {
-        return AdPolicy.isPremium();
+        return AdPolicy.isSubscribed();
     }
 
     public boolean isActive(Context context) {

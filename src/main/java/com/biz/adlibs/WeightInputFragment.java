@@ -59,7 +59,7 @@ public class WeightInputFragment extends BaseFragment2 {
             return;
         }
         // Pounds are converted to kilograms first, so validation and storage always see kilograms.
-        if (!UnitConfig.getInstance().isMetric()) {
+        if (!UnitConfig.getInstance().isWeightMetric()) {
             kg = new Weight(kg, Weight.Unit.LB).convertTo(Weight.Unit.KG).getValue();
 
         }
@@ -73,7 +73,7 @@ public class WeightInputFragment extends BaseFragment2 {
         WeightPrefs.getInstance().saveWeight(kg);
         WorkoutDbHelper.getInstance().saveWeightRecord(new WeightRecord(kg, today));
         // The weight is read back from WeightPrefs, so this must stay after the save above.
-        EventTracker.recorder.logWeight(DateUtil.getToday(), WeightPrefs.getInstance().getWeight());
+        EventTracker.INSTANCE.logWeight(DateUtil.getToday(), WeightPrefs.getInstance().getWeight());
         EventBus.getDefault().post(new ExerciseStateChangeEvent(true));
         openReportHistory();
     }
@@ -102,7 +102,7 @@ public class WeightInputFragment extends BaseFragment2 {
         });
 
         TextView weightUnit = view.findViewById(R.id.txt_weight_unit);
-        weightUnit.setText(UnitConfig.getInstance().getUnit().getMark());
+        weightUnit.setText(UnitConfig.getInstance().getWeightUnit().getMark());
     }
 
 }

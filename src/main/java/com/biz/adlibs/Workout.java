@@ -11,10 +11,6 @@ public class Workout {
     private int actionCount;
     private long durationMs;
 
-    public int getId() {
-        return workoutId;
-    }
-
     public int getMyWorkoutId() {
         return workoutId;
     }
@@ -24,10 +20,6 @@ public class Workout {
     }
 
     public String getName() {
-        return workoutName;
-    }
-
-    public String getTitle() {
         return workoutName;
     }
 

@@ -25,7 +25,7 @@ public class WorkoutPlanGenerator {
         List<String> enableDate = DateUtil.getFollowingDates(startDate, 14);
         CourseRepository repository = CourseRepository.INSTANCE;
         SparseArray<ArrayList<Day>> courseList = repository.getSelectedCourses();
-        Logger.log("选择的课程"+courseList);
+        Logger.d("选择的课程"+courseList);
         // Ids are 1-based, hence dayId - 1 when indexing getCourseList.
         ArrayList<String> days = repository.getSelectedIndexes();//原始的id
         ArrayList<String> dayNames = new ArrayList<>();

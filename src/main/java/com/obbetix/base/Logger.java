@@ -3,7 +3,7 @@ package com.obbetix.base;
 import android.util.Log;
 
 /**
- * Debug log of the app: d and log write at debug level, p at info level.
+ * Debug log of the app: d writes at debug level, p at info level.
  */
 public class Logger {
     private static final String TAG = "workout";
@@ -14,14 +14,6 @@ public class Logger {
 
     public static void d(String msg) {
         d(TAG, msg);
-    }
-
-    public static void log(String msg) {
-        d(TAG, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
     }
 
     public static void p(String tag, String msg) {

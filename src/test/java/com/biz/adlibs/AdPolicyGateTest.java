@@ -46,8 +46,8 @@ public class AdPolicyGateTest {
 
         ServiceHelper.getInstance().setSubscribed(true);
         assertFalse(AdPolicy.shouldShowTip());
-        assertFalse(AdPolicy.isPremium());
-        assertFalse(AdPolicy.isAdFree());
+        assertFalse(AdPolicy.isSubscribed());
+        assertFalse(AdPolicy.isAdRemoved());
         assertFalse(SubscriptionChecker.isPremium(YdAppApplication.getContext()));
 
         // Without the test override the stored values count for nothing.
@@ -60,16 +60,16 @@ public class AdPolicyGateTest {
         AdPolicy.setAdsAllowed(true);
         AdPolicy.setTestMode(true);
         AdPolicy.apply();
-        assertFalse(AdPolicy.isPremium());
+        assertFalse(AdPolicy.isSubscribed());
         assertFalse(AdPolicy.isAdBlocked());
 
         AdPolicy.setSubscription(true, "com.obbetix.bmi.exercise.home.week");
-        assertTrue(AdPolicy.isPremium());
+        assertTrue(AdPolicy.isSubscribed());
         assertTrue(AdPolicy.isAdBlocked());
         AdPolicy.setSubscription(false, null);
         AdPolicy.setRemoveAds(true);
-        assertFalse(AdPolicy.isPremium());
-        assertTrue(AdPolicy.isAdFree());
+        assertFalse(AdPolicy.isSubscribed());
+        assertTrue(AdPolicy.isAdRemoved());
     }
 
     @Test

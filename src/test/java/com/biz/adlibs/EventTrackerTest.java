@@ -27,7 +27,7 @@ public class EventTrackerTest {
         }
         WeightPrefs.getInstance().saveHeight(200f);
 
-        EventTracker.recorder.logWeight("2020.01.02", 80f);
+        EventTracker.INSTANCE.logWeight("2020.01.02", 80f);
         EventTracker.INSTANCE.trackTrainingDate("2020.01.01");
 
         assertEquals(20f, day("2020.01.02").getBmiValue(), 0.001f);

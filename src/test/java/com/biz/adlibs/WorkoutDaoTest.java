@@ -69,9 +69,9 @@ public class WorkoutDaoTest {
         assertEquals("Morning", AdLoader.ITEMS.get(0).workout.getName());
         assertEquals(9, AdLoader.ITEMS.get(0).workout.getCoverRes());
         AdLoader.reloadData();
-        assertEquals(morning, AdLoader.workoutList.get(0).workout.getId());
+        assertEquals(morning, AdLoader.workoutList.get(0).workout.getMyWorkoutId());
         assertEquals(2, AdLoader.workoutList.get(0).workout.getActionCount());
         assertEquals(70000L, AdLoader.workoutList.get(0).workout.getDurationMs());
-        assertEquals("Evening", AdLoader.workoutList.get(1).workout.getTitle());
+        assertEquals("Evening", AdLoader.workoutList.get(1).workout.getName());
     }
 }

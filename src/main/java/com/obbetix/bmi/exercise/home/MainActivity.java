@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // Ads initialise only with flag 5 on and the ad policy not blocking.
         if (FeatureFlags.isEnabled(5) && !AdPolicy.isAdBlocked()) {
-            AdInitializer.init(this);
+            AdInitializer.initialize(this);
             AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_ONLY).load(20, 17, true);
         }
         showPromoDialog();

@@ -213,7 +213,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
                     weightUnitText.setText(UnitConfig.getInstance().getWeightUnit().getMark());
                 } else {
                     Weight cm = new Weight(weightDisplay, Weight.Unit.KG);
-                    Weight value = cm.toUnit(Weight.Unit.LB);
+                    Weight value = cm.convertTo(Weight.Unit.LB);
                     weightNumberText.setText(FloatRounder.round(value.getValue(), 1) + " ");
                     weightText.setText(FloatRounder.round(value.getValue(), 1) + " " + value.getUnit().getMark());
                     weightUnitText.setText(value.getUnit().getMark());
@@ -242,7 +242,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
         if (!UnitConfig.getInstance().isWeightMetric()) {
             for (WeightRecord item : weightRecords) {
-                Weight lb = new Weight(item.getWeight(), Weight.Unit.KG).toUnit(Weight.Unit.LB);
+                Weight lb = new Weight(item.getWeight(), Weight.Unit.KG).convertTo(Weight.Unit.LB);
                 float value = lb.getValue();
                 // the 30 kg placeholder converts to about 66.1386 lb; show it as 66
                 if (value < 66.1387 && value > 66.1386) {
@@ -307,8 +307,8 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         bmiBubbleText.setText(bmiDisplay);
 
 
-        int size = FloatRounder.dpToPxInt(35);
-        int padding = FloatRounder.dpToPxInt(15);
+        int size = FloatRounder.dpToPx(35);
+        int padding = FloatRounder.dpToPx(15);
         float x = (bmi - 13) / 30 * chartWidth;
         // Clamps the bubble to the range [padding, chartWidth - size + padding] so it stays inside
         // the chart area. Here size is 35dp and padding is 15dp.
@@ -346,7 +346,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         bmiBubbleText.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
 
-        float dpTwo = FloatRounder.dpToPxInt(2);
+        float dpTwo = FloatRounder.dpToPx(2);
         final float finalX = x;
         // place the status label on the side of the bubble that has more room
         if (x > chartWidth / 2 + padding - size / 2) {
@@ -486,7 +486,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         updateChart();
         weightChart.setExtraBottomOffset(2f);
 
-        AdPolicy.show();
+        AdPolicy.showAd();
         return rootView;
     }
 
@@ -575,7 +575,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
         int distanceCm = stepManager.calculateDistance(steps);
         Length cm = new Length(distanceCm, Length.Unit.CM);
-        Length length = cm.toSystem(units.isMetric());
+        Length length = cm.toSystem(units.isWeightMetric());
         float distance = length.getValue();
         String distanceStr = decimalFormat.format(distance);
         String lengthUnit = length.getUnit().getMark();

@@ -115,14 +115,14 @@ public class ReminderSettingActivity extends BaseActivity implements  View.OnCli
         adContainer.setVisibility(View.GONE);
 
 
-        if (!AdPolicy.isAdFree()) {
+        if (!AdPolicy.isAdRemoved()) {
             loadBannerAd();
         }
     }
 
     private void loadBannerAd() {
         this.findViewById(R.id.ads_feature);
-        AdLoader2.getInstance(ComposedAdStrategy.AUTO_DECIDE).loadAd(
+        AdLoader2.withStrategy(ComposedAdStrategy.AUTO_DECIDE).load(
                 18,
                 17,
                 true);
@@ -231,7 +231,7 @@ public class ReminderSettingActivity extends BaseActivity implements  View.OnCli
     @Override
     public void onBackPressed() {
         // The interstitial is requested before super finishes the activity.
-        InterstitialAds.showOnBack();
+        InterstitialAds.showOnBackPressed();
         super.onBackPressed();
     }
 

@@ -36,7 +36,7 @@ public class VendingInstallReferrerReceiver extends BroadcastReceiver {
                 AdPolicy.setAdsAllowed(true);
             }
             String url = buildInstallUrl(context, utmParams);
-            Logger.log("Broadcasting", url);
+            Logger.d("Broadcasting", url);
             ReferrerHandler.start(context, url);
         } catch (Exception e) {
             e.printStackTrace();

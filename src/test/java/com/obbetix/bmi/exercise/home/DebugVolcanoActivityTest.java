@@ -48,8 +48,8 @@ public class DebugVolcanoActivityTest {
         assertTrue(DeviceChecker.isCompromised());
         activity.findViewById(R.id.debug_volcano_option_device_toggle).performClick();
         assertFalse(DeviceChecker.isCompromised());
-        assertFalse(AdPolicy.isPremium());
-        assertFalse(AdPolicy.isAdFree());
+        assertFalse(AdPolicy.isSubscribed());
+        assertFalse(AdPolicy.isAdRemoved());
 
         // Switching the service off resets every override.
         activity.findViewById(R.id.debug_volcano_option_disabled).performClick();

@@ -41,7 +41,7 @@ public class VendingInstallReferrerReceiverTest {
         assertTrue(AdPolicy.isAdsAllowed());
         assertTrue(AdPolicy.isPaidInstall());
         assertFalse(AdPolicy.isAdBlocked());
-        assertFalse(AdPolicy.isPremium());
+        assertFalse(AdPolicy.isSubscribed());
         assertEquals("https://play.google.com/store/apps/details?id=com.obbetix.bmi.exercise.home&referrer="
                         + "utm_source%3Dadw%26utm_medium%3Dbanner%26utm_campaign%3DYDAD66_BR_010719%26key_channel%3D13-65US-women%26key_click_id%3D05",
                 WorkGate.getPrefString("install_referrer_url"));

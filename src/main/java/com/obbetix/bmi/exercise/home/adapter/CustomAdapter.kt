@@ -140,21 +140,21 @@ class CustomAdapter(mContext: Context, data: List<AdLoader.MyWorkoutItemViewBean
 
         private fun openWorkoutItem(myWorkoutItemViewBean: AdLoader.MyWorkoutItemViewBean, adapter: CustomAdapter, view: View) {
             val workMode: Workout = myWorkoutItemViewBean.workout
-            val dayExerciseItemList: MutableList<DayExerciseItem> = WorkoutActionDao.queryActionsByWorkout(workMode.id)
+            val dayExerciseItemList: MutableList<DayExerciseItem> = WorkoutActionDao.queryActionsByWorkout(workMode.myWorkoutId)
 
             // Seeding runs after the query, so the branch below uses the actions that existed
             // before seeding.
-            CustomDayHelper.saveCustomDay(workMode.id, workMode.name, workMode.coverRes)
+            CustomDayHelper.saveCustomDay(workMode.myWorkoutId, workMode.name, workMode.coverRes)
 
             // A workout with actions opens its action list. One without actions opens the workout
             // list instead.
             if (dayExerciseItemList.size > 0) {
-                val intent = MyWorkoutActionListActivity.createIntent(adapter.context, workMode.id, 0, 0, null,
+                val intent = MyWorkoutActionListActivity.createIntent(adapter.context, workMode.myWorkoutId, 0, 0, null,
                         true)
                 adapter.context.startActivity(intent)
                 dayExerciseItemList.clear()
             } else {
-                val intent = MyWorkoutListActivity.createIntent(adapter.context, 0, workMode.id)
+                val intent = MyWorkoutListActivity.createIntent(adapter.context, 0, workMode.myWorkoutId)
                 adapter.context.startActivity(intent)
             }
 

@@ -137,16 +137,16 @@ class DIYWorkoutAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.V
 
         private fun openWorkoutItem(myWorkoutItemViewBean: AdLoader.MyWorkoutItemViewBean, adapter: DIYWorkoutAdapter, view: View) {
             val workMode: Workout = myWorkoutItemViewBean.workout
-            val dayExerciseItemList: MutableList<DayExerciseItem> = WorkoutActionDao.queryActionsByWorkout(workMode.id)
+            val dayExerciseItemList: MutableList<DayExerciseItem> = WorkoutActionDao.queryActionsByWorkout(workMode.myWorkoutId)
             // Unlike CustomAdapter, nothing is seeded here, so a workout without stored actions
             // always opens the workout list.
             if (dayExerciseItemList.size > 0) {
-                val intent = MyWorkoutActionListActivity.createIntent(adapter.context, workMode.id, 0, 0, null,
+                val intent = MyWorkoutActionListActivity.createIntent(adapter.context, workMode.myWorkoutId, 0, 0, null,
                         true)
                 adapter.context.startActivity(intent)
                 dayExerciseItemList.clear()
             } else {
-                val intent = MyWorkoutListActivity.createIntent(adapter.context, 0, workMode.id)
+                val intent = MyWorkoutListActivity.createIntent(adapter.context, 0, workMode.myWorkoutId)
                 adapter.context.startActivity(intent)
             }
 

@@ -32,7 +32,7 @@ class DiscoverTrainingAdapter(private var mContext: Context, private var data: L
         // A course is locked only when it is paid and ads have not been removed. The result is
         // captured by the click listener below, so a change in ad-free status takes effect only
         // after a rebind.
-        val show = day.isNeedPay && !AdPolicy.isAdFree()
+        val show = day.isNeedPay && !AdPolicy.isAdRemoved()
         holder.lockIcon.visibility = if (show) View.VISIBLE else View.GONE
         holder.icon.setImageResource(day.drawableId)
         holder.title.text = day.courseTitle

@@ -32,9 +32,9 @@ class TrainerCourseListAdapter(private val context: Context, private val days: A
         holder.titleView.text = itemBean.courseTitle
         // Uses the same test as the click handler below, so a visible lock always leads to the
         // subscribe screen.
-        holder.lockIcon.visibility = if (itemBean.isNeedPay && !AdPolicy.isPremium()) View.VISIBLE else View.GONE
+        holder.lockIcon.visibility = if (itemBean.isNeedPay && !AdPolicy.isSubscribed()) View.VISIBLE else View.GONE
         holder.cardView.setOnClickListener {
-            if (itemBean.isNeedPay && !AdPolicy.isPremium()) {
+            if (itemBean.isNeedPay && !AdPolicy.isSubscribed()) {
                 context.startActivity(Intent(context, SubscribeActivity::class.java))
             } else {
                 val intent = SpecialActivity.createIntent(context, 0, itemBean.id)

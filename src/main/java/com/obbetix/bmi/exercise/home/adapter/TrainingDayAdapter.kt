@@ -93,7 +93,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
             if (itemTime == currentDate) {
                 // Compares the adapter position, header included, so position 1 is the only data
                 // row below freeDayCount.
-                if (position >= freeDayCount && !AdPolicy.isPremium()) {
+                if (position >= freeDayCount && !AdPolicy.isSubscribed()) {
                     holder.courseLayout.background = context.resources.getDrawable(2131232446)
                     holder.courseNameText.setTextColor(context.resources.getColor(2131099771))
                     holder.stateText.setTextColor(context.resources.getColor(2131099771))
@@ -126,7 +126,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                     holder.rightStateIcon.setImageResource(2131231705)
                 }
             } else if (DateUtil.isBeforeWithPattern(itemTime, currentDate, "yyyy.MM.dd")) {
-                if (position >= freeDayCount && !AdPolicy.isPremium()) {
+                if (position >= freeDayCount && !AdPolicy.isSubscribed()) {
                     holder.courseLayout.background = context.resources.getDrawable(2131232446)
                     holder.courseNameText.setTextColor(context.resources.getColor(2131099771))
                     holder.stateText.setTextColor(context.resources.getColor(2131099771))
@@ -151,7 +151,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                 // Future days always read "Locked". Premium only changes the left icon.
                 holder.stateText.text = lockedTile
                 holder.courseLayout.background = context.resources.getDrawable(2131232434)
-                if (!AdPolicy.isPremium()) {
+                if (!AdPolicy.isSubscribed()) {
                     holder.leftStateIcon.setImageResource(2131232528)
                 } else {
                     holder.leftStateIcon.setImageResource(2131232120)
@@ -162,7 +162,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                 // Uses the same today-or-past test as binding, with itemTime and position captured
                 // at bind time.
                 if (itemTime == currentDate || DateUtil.isBeforeWithPattern(itemTime, currentDate, "yyyy.MM.dd")) {
-                    if (position >= freeDayCount && !AdPolicy.isPremium()) {
+                    if (position >= freeDayCount && !AdPolicy.isSubscribed()) {
                         context.startActivity(Intent(context, SubscribeActivity::class.java))
                     } else {
                         // Records the chosen day's date under "training_exercise_date" before the
@@ -173,7 +173,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                         context.startActivity(intent)
                     }
                 } else {
-                    if (position >= freeDayCount && !AdPolicy.isPremium()) {
+                    if (position >= freeDayCount && !AdPolicy.isSubscribed()) {
                         context.startActivity(Intent(context, SubscribeActivity::class.java))
                     } else {
                         // A free or premium future day only shows an info dialog closed by its OK

@@ -52,7 +52,7 @@ public class AbsFragment extends Fragment implements View.OnClickListener {
         this.firstBadge = (ImageView) this.rootView.findViewById(2131362973);
         this.secondBadge = (ImageView) this.rootView.findViewById(2131362974);
         // Premium users see neither badge.
-        if (AdPolicy.isPremium()) {
+        if (AdPolicy.isSubscribed()) {
             this.firstBadge.setVisibility(8);
             this.secondBadge.setVisibility(8);
         }
@@ -62,7 +62,7 @@ public class AbsFragment extends Fragment implements View.OnClickListener {
     // Opens the subscription screen for non-premium users; returns true if it did.
     private boolean requirePremium() {
         Activity activity = this.getActivity();
-        if (!AdPolicy.isPremium()) {
+        if (!AdPolicy.isSubscribed()) {
             activity.startActivity(new Intent(activity, SubscribeActivity.class));
             return true;
         } else {

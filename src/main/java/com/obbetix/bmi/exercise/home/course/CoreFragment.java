@@ -110,7 +110,7 @@ public class CoreFragment extends Fragment implements View.OnClickListener {
         topBadge = (ImageView) rootView.findViewById(R.id.first_badge);
         secondBadge = (ImageView) rootView.findViewById(R.id.second_badge);
         // Premium users see neither badge.
-        if(AdPolicy.isPremium()) {
+        if(AdPolicy.isSubscribed()) {
             topBadge.setVisibility(View.GONE);
             secondBadge.setVisibility(View.GONE);
         }
@@ -125,7 +125,7 @@ public class CoreFragment extends Fragment implements View.OnClickListener {
     // Opens the subscription screen for non-premium users; returns true if it did.
     private boolean requirePremium() {
         Activity activity = getActivity();
-        if (!AdPolicy.isPremium()) {
+        if (!AdPolicy.isSubscribed()) {
             activity.startActivity(new Intent(activity, SubscribeActivity.class));
             return true;
         }

@@ -56,7 +56,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
                         // Config is written and an event posted only when the choice differs from
                         // the stored one; tapping the current unit just closes the dialog.
                         if (this@ChangeUnitDialog.heightIsFirst != isHeightFirst) {
-                            unitConfig.setHeightFirst(isHeightFirst)
+                            unitConfig.setHeightMetric(isHeightFirst)
 
                             EventBus.getDefault().post(HeightUnitChangeEvent.of(isHeightFirst));
                         }
@@ -64,7 +64,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
                     2 -> {
                         val isWeightFirst = position == 0
                         if (this@ChangeUnitDialog.weightIsFirst != isWeightFirst) {
-                            unitConfig.setWeightFirst(isWeightFirst)
+                            unitConfig.setWeightMetric(isWeightFirst)
 
                             EventBus.getDefault().post(WeightUnitChangeEvent.of(isWeightFirst));
                         }
@@ -88,7 +88,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
             1 -> {
                 tvTitle.text = resources.getString(R.string.dialog_unit_height_title)
                 unitNames = resources.getStringArray(R.array.height_unit)
-                heightIsFirst = unitConfig.isHeightFirst()
+                heightIsFirst = unitConfig.isHeightMetric()
                 // Only two rows are expected: index 0 when the first unit is active, otherwise 1.
                 heightIndex = if (heightIsFirst) 0 else 1
                 recyclerView.adapter = UnitListAdapter(heightIndex, unitNames, unitItemClickListener)
@@ -97,7 +97,7 @@ class ChangeUnitDialog(context: Context, var type: Int) : CenterPopupView(contex
             2 -> {
                 tvTitle.text = resources.getString(R.string.str_weight)
                 unitNames = resources.getStringArray(R.array.weight_unit)
-                weightIsFirst = unitConfig.isWeightFirst()
+                weightIsFirst = unitConfig.isWeightMetric()
                 weightIndex = if (weightIsFirst) 0 else 1
                 recyclerView.adapter = UnitListAdapter(weightIndex, unitNames, unitItemClickListener)
             }

@@ -96,7 +96,7 @@ public class InputBodyDataDialog extends CenterPopupView {
                     }
 
                     // Convert pounds to kilograms
-                    if (!UnitConfig.getInstance().isKilogram()) {
+                    if (!UnitConfig.getInstance().isWeightMetric()) {
                         value = new Weight(value, Weight.Unit.LB).convertTo(Weight.Unit.KG).getValue();
                     }
 

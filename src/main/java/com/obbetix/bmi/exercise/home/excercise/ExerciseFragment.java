@@ -417,7 +417,7 @@ public class ExerciseFragment
         // is true.
         if (AdFrequency.tryShow(1)) {
             InterstitialAds.show(getActivity());
-            AdLoader2.getInstance(ComposedAdStrategy.ADMOB_THEN_FB).load(
+            AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(
                     9,
                     true);
         }

@@ -51,7 +51,7 @@ public class FinishFragment extends Fragment implements BackKeyHandler {
 
     private void showInterstitialAd() {
         InterstitialAds.show(getActivity());
-        AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(9, true);
+        AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(9, true);
     }
 
     /**

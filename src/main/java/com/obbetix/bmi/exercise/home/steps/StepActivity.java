@@ -66,7 +66,7 @@ public class StepActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Runs before super, which finishes the screen.
-        InterstitialAds.showOnBack();
+        InterstitialAds.showOnBackPressed();
         super.onBackPressed();
     }
 

@@ -59,7 +59,7 @@ public class StepCurrDayFragment extends Fragment {
         // The distance comes back in centimetres and is converted to the unit the user chose.
         int cmDistance = stepData.calculateDistance(steps);
         Length length = new Length(cmDistance, Length.Unit.CM);
-        Length targetLength = length.convertTo(unitPreference.getLengthUnit());
+        Length targetLength = length.convertTo(unitPreference.getDistanceUnit());
         float distance = targetLength.getValue();
         String distanceText = decimalFormat.format(distance);
         String unitText = targetLength.getUnit().getMark();

@@ -501,7 +501,7 @@ public class MyWorkoutActionListActivity extends BaseActivity {
                     public void onClick(View view) {
                         // Any day other than LIB_ABS needs a premium user to change the selection.
                         // Otherwise the subscription screen opens and nothing is saved.
-                        if (dayId != Day.LIB_ABS.getId() && !AdPolicy.isPremiumUser()) {
+                        if (dayId != Day.LIB_ABS.getId() && !AdPolicy.isSubscribed()) {
                             startActivity(new Intent(MyWorkoutActionListActivity.this, SubscribeActivity.class));
                             return;
                         }

@@ -53,14 +53,14 @@ public class MyWorkoutListRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             // bindItem reads item, so it must be assigned first.
             itemHolder.item = items.get(position);
             // Position 0 is never locked. Other rows are locked (isAd true) only while
-            // AdPolicy.shouldShowAds() is false. Example with ads off and three rows: row 0 opens
+            // AdPolicy.isSubscribed() is false. Example with ads off and three rows: row 0 opens
             // normally, rows 1 and 2 show the badge and lead to the subscribe screen.
-            itemHolder.bindItem(position > 0 && !AdPolicy.shouldShowAds());
+            itemHolder.bindItem(position > 0 && !AdPolicy.isSubscribed());
 
             // Visibility is set in both branches because a recycled holder keeps the last row's
             // badge state. This test must stay the exact negation of the isAd argument above, so
             // the badge shows exactly on locked rows.
-            if (position == 0 || AdPolicy.shouldShowAds()) {
+            if (position == 0 || AdPolicy.isSubscribed()) {
                 itemHolder.badgeView.setVisibility(View.GONE);
             } else {
                 itemHolder.badgeView.setVisibility(View.VISIBLE);

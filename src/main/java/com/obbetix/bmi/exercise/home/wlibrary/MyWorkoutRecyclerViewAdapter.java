@@ -91,7 +91,7 @@ public class MyWorkoutRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bind() {
-            titleText.setText(item.workout.getTitle());
+            titleText.setText(item.workout.getName());
             detailText.setText(String.valueOf(item.workout.getActionCount()) + " " +  WorkoutApplication.getContext().getString(R.string.exercices));
             if(item.workout!=null) {
                 // Splits the duration into whole minutes plus leftover seconds. For example, 95000
@@ -106,15 +106,15 @@ public class MyWorkoutRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     // The stored actions are queried on every tap, not at bind time. A workout
                     // with saved actions opens its action list; otherwise MyWorkoutListActivity
                     // opens.
-                    List<DayExerciseItem> history= WorkoutActionDao.queryActionsByWorkout(item.workout.getId());
+                    List<DayExerciseItem> history= WorkoutActionDao.queryActionsByWorkout(item.workout.getMyWorkoutId());
                     if (history.size()>0){
                         Intent intent = MyWorkoutActionListActivity.createIntent(context,
-                                item.workout.getId(),0,0,null,true);
+                                item.workout.getMyWorkoutId(),0,0,null,true);
                         context.startActivity(intent);
                         // The list is only needed for the size check above.
                         history.clear();
                     }else{
-                        Intent intent = MyWorkoutListActivity.createIntent(context,0,item.workout.getId());
+                        Intent intent = MyWorkoutListActivity.createIntent(context,0,item.workout.getMyWorkoutId());
                         context.startActivity(intent);
                     }
 

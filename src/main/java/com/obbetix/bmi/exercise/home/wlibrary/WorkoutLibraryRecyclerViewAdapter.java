@@ -132,9 +132,9 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
                 case 4:
                     this.titleView.setText(this.context.getString(R.string.leg));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_leg);
-                    // isPremium is read at bind time, so the lock changes only when the row is
+                    // isSubscribed is read at bind time, so the lock changes only when the row is
                     // rebound, as by the activity's refresh on resume.
-                    if (!AdPolicy.isPremium()) {
+                    if (!AdPolicy.isSubscribed()) {
                         this.lockView.setImageResource(R.drawable.baseline_lock);
                         this.rootView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
@@ -156,7 +156,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
                 case 5:
                     this.titleView.setText(this.context.getString(R.string.chest));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_chest);
-                    if (!AdPolicy.isPremium()) {
+                    if (!AdPolicy.isSubscribed()) {
                         this.lockView.setImageResource(R.drawable.baseline_lock);
                         this.rootView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
@@ -176,7 +176,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
                 case 6:
                     this.titleView.setText(this.context.getString(R.string.waist));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_waist);
-                    if (!AdPolicy.isPremium()) {
+                    if (!AdPolicy.isSubscribed()) {
                         this.lockView.setImageResource(R.drawable.baseline_lock);
                         this.rootView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
@@ -196,7 +196,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
                 case 7:
                     this.titleView.setText(this.context.getString(R.string.back));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_back);
-                    if (!AdPolicy.isPremium()) {
+                    if (!AdPolicy.isSubscribed()) {
                         this.lockView.setImageResource(R.drawable.baseline_lock);
                         this.rootView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class WorkoutLibraryRecyclerViewAdapter extends RecyclerView.Adapter<Recy
                 case 8:
                     this.titleView.setText(this.context.getString(R.string.yoga));
                     this.iconView.setImageResource(R.drawable.ic_wlibrary_yoga);
-                    if (!AdPolicy.isPremium()) {
+                    if (!AdPolicy.isSubscribed()) {
                         this.lockView.setImageResource(R.drawable.baseline_lock);
                         this.rootView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {

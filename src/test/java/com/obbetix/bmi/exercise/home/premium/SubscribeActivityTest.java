@@ -49,7 +49,7 @@ public class SubscribeActivityTest {
             purchaseStarted |= item.type == Log.INFO && item.msg.contains("billingConnector purchase");
         }
         assertTrue(purchaseStarted);
-        assertFalse(AdPolicy.isPremium());
+        assertFalse(AdPolicy.isSubscribed());
 
         activity.findViewById(R.id.restore_tip).performClick();
         shadowOf(Looper.getMainLooper()).idle();

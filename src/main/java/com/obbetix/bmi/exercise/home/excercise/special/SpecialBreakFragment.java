@@ -211,7 +211,7 @@ public class SpecialBreakFragment extends Fragment implements BackKeyHandler {
         AdFrequency.tryShow(1);
         if (AdFrequency.tryShow(1)) {
             InterstitialAds.show(getActivity());
-            AdLoader2.forStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(24, 10, true);
+            AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_THEN_FB).load(24, 10, true);
         }
     }
 

@@ -179,7 +179,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         updateActionViewProgress(0);
         setupBgmToggle();
         setupModeToggle();
-        if (!AdPolicy.shouldShowAds()) {
+        if (!AdPolicy.isSubscribed()) {
             loadAds();
         }
     }
@@ -215,7 +215,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         AdFrequency.tryShow(1);
         if (AdFrequency.tryShow(1)) {
             AdPreloader.preload(getActivity());
-            AdLoader2.setStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
+            AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
                     .load(24, 10, true);
         }
     }

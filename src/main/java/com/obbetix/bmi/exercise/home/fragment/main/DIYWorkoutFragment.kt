@@ -34,7 +34,7 @@ class DIYWorkoutFragment : BaseMainFragment() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        AdLoader.init()
+        AdLoader.loadItems()
 
         // Throws NullPointerException when hostContext is null rather than leaving adapter unset.
         adapter = hostContext?.let { DIYWorkoutAdapter(it) }!!

@@ -142,15 +142,15 @@ open class DailyFragment : BaseMainFragment() {
                 val workout = myWorkoutItemViewBean.workout
 
                 val workoutActions =
-                    WorkoutActionDao.queryActionsByWorkout(workout.id)
+                    WorkoutActionDao.queryActionsByWorkout(workout.myWorkoutId)
                 // A workout that has actions opens its action list; one without actions opens the
                 // workout list to add some.
                 if (workoutActions.size > 0) {
-                    StringBuilder().append("DailyFragment 跳转：").append(workout.id)
+                    StringBuilder().append("DailyFragment 跳转：").append(workout.myWorkoutId)
                     val intent =
                         MyWorkoutActionListActivity.createIntent(
                             hostContext,
-                            workout.id,
+                            workout.myWorkoutId,
                             0,
                             0,
                             workout.name,
@@ -160,7 +160,7 @@ open class DailyFragment : BaseMainFragment() {
                     workoutActions.clear()
                 } else {
                     val intent =
-                        MyWorkoutListActivity.createIntent(hostContext, 0, workout.id)
+                        MyWorkoutListActivity.createIntent(hostContext, 0, workout.myWorkoutId)
                     hostContext.startActivity(intent)
                 }
             } else {
@@ -197,7 +197,7 @@ open class DailyFragment : BaseMainFragment() {
             }
             max
         }
-        AdLoader.refresh()
+        AdLoader.loadItems()
         if (consecutive_days >= d() && WorkoutProgressStore.getInstance().actionProgress != 100) {
             tvFinishState.text = getString(R.string.complete)
             clDayPlan.background = hostContext.getDrawable(R.drawable.bg_public_dailycard_complete)
@@ -242,9 +242,9 @@ open class DailyFragment : BaseMainFragment() {
                 ivRecord.setImageResource(R.drawable.ic_add)
                 // Stored weights are in kg. Metric shows the value as is; imperial converts it,
                 // e.g. 70 kg shows as 154.3 lb.
-                if (UnitConfig.getInstance().isMetric) {
+                if (UnitConfig.getInstance().isWeightMetric) {
                     tvWeight_1.text =
-                        FloatRounder.round(recordWeight, 1).toString() + " " + UnitConfig.getInstance().unit.mark
+                        FloatRounder.round(recordWeight, 1).toString() + " " + UnitConfig.getInstance().weightUnit.mark
                 } else {
                     val convertTo = Weight(recordWeight, Weight.Unit.KG).convertTo(Weight.Unit.LB)
                     tvWeight_1.text =

@@ -46,8 +46,8 @@ class MainTrainingFragment : BaseMainFragment() {
         // A weight of zero or less means none has been recorded yet, so the label falls back to
         // the current unit's mark.
         if (weightValue > 0) {
-            if (UnitConfig.getInstance().isMetric()) {
-                rootView.findViewById<TextView>(R.id.tvWeightUnit).text = UnitConfig.getInstance().currentUnit.mark
+            if (UnitConfig.getInstance().isWeightMetric()) {
+                rootView.findViewById<TextView>(R.id.tvWeightUnit).text = UnitConfig.getInstance().weightUnit.mark
             } else {
                 // Weight is stored in kilograms. The conversion only supplies the pound unit mark
                 // for the label, and the converted value itself is not shown.
@@ -55,7 +55,7 @@ class MainTrainingFragment : BaseMainFragment() {
                 rootView.findViewById<TextView>(R.id.tvWeightUnit).text = convert.unit.mark
             }
         }else{
-            rootView.findViewById<TextView>(R.id.tvWeightUnit).text = UnitConfig.getInstance().currentUnit.mark
+            rootView.findViewById<TextView>(R.id.tvWeightUnit).text = UnitConfig.getInstance().weightUnit.mark
         }
     }
 

@@ -111,12 +111,12 @@ class ProfileFragment : BaseFragment() {
         // A weight of zero or less counts as not entered and is shown as 0.0 with the current unit
         // mark.
         if (weightValue > 0) {
-            if (UnitConfig.getInstance().isKg) {
+            if (UnitConfig.getInstance().isWeightMetric) {
                 // KG 单位：直接显示
                 rootView.findViewById<TextView>(R.id.tv_weight_value).text =
                     FloatRounder.round(weightValue, 1).toString()
                 rootView.findViewById<TextView>(R.id.tvWeightUnit).text =
-                    UnitConfig.getInstance().unit.mark
+                    UnitConfig.getInstance().weightUnit.mark
             } else {
                 // LB 单位：需要换算
                 val weight = Weight(weightValue, Weight.Unit.KG)
@@ -134,7 +134,7 @@ class ProfileFragment : BaseFragment() {
         } else {
             rootView.findViewById<TextView>(R.id.tv_weight_value).text = "0.0"
             rootView.findViewById<TextView>(R.id.tvWeightUnit).text =
-                UnitConfig.getInstance().unit.mark
+                UnitConfig.getInstance().weightUnit.mark
         }
     }
 
@@ -237,7 +237,7 @@ class ProfileFragment : BaseFragment() {
             .setOnClickListener(this::onSettingsClick)
 
         // VIP 状态：如果已订阅则隐藏加入按钮和到期提示
-        if (AdPolicy.isVip()) {
+        if (AdPolicy.isSubscribed()) {
             rootView.findViewById<TextView>(R.id.tv_join_now).visibility = View.GONE
             rootView.findViewById<MyFontsTextView>(R.id.tv_vip_tip).text = "You are VIP member now"
 
@@ -285,13 +285,13 @@ class ProfileFragment : BaseFragment() {
     }
 
     /**
-     * VIP 点击事件：通过 AdPolicy.isVip() 判断用户是否已订阅
+     * VIP 点击事件：通过 AdPolicy.isSubscribed() 判断用户是否已订阅
      * 已订阅用户点击后不做任何操作
      */
     private fun onVipClick(view: View?) {
         // VIP state is checked again on every click rather than taken from setupViews, so a
         // subscription made after the views were built no longer opens the subscribe screen.
-        val isVip = AdPolicy.isVip()
+        val isVip = AdPolicy.isSubscribed()
         if (!isVip) {
             SubscribeActivity.start(hostContext)
         }
@@ -422,7 +422,7 @@ class ProfileFragment : BaseFragment() {
      */
     private fun onBodyDataInput(weight: Float) {
         val date = DateUtil.getToday()
-        EventTracker.logBmi(date, WeightPrefs.getInstance().bmi)
+        EventTracker.recordBmi(date, WeightPrefs.getInstance().bmi)
         // This fragment is itself subscribed to ExerciseStateChangeEvent, so posting it also
         // refreshes total time, weight and history through onExerciseFinishEvent.
         EventBus.getDefault().post(ExerciseStateChangeEvent(true))

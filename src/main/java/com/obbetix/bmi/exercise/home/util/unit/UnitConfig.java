@@ -54,38 +54,9 @@ public class UnitConfig {
         put(KEY_DISTANCE_METRIC, metric);
     }
 
-    public boolean isHeightFirst() {
-        return isHeightMetric();
-    }
-
-    public void setHeightFirst(boolean metric) {
-        setHeightMetric(metric);
-    }
-
-    public boolean isWeightFirst() {
-        return isWeightMetric();
-    }
-
-    public void setWeightFirst(boolean metric) {
-        setWeightMetric(metric);
-    }
-
     /** Height in feet and inches. */
     public boolean isImperial() {
         return !isHeightMetric();
-    }
-
-    /** Weight in kilograms. */
-    public boolean isMetric() {
-        return isWeightMetric();
-    }
-
-    public boolean isKg() {
-        return isWeightMetric();
-    }
-
-    public boolean isKilogram() {
-        return isWeightMetric();
     }
 
     public Length.Unit getHeightUnit() {
@@ -96,20 +67,8 @@ public class UnitConfig {
         return isWeightMetric() ? Weight.Unit.KG : Weight.Unit.LB;
     }
 
-    public Weight.Unit getUnit() {
-        return getWeightUnit();
-    }
-
-    public Weight.Unit getCurrentUnit() {
-        return getWeightUnit();
-    }
-
     public Length.Unit getDistanceUnit() {
         return isDistanceFirst() ? Length.Unit.KM : Length.Unit.MILE;
-    }
-
-    public Length.Unit getLengthUnit() {
-        return getDistanceUnit();
     }
 
     public void setHeightUnitSet(boolean set) {

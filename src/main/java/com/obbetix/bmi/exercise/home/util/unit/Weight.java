@@ -41,8 +41,4 @@ public class Weight {
     public Weight convertTo(Unit target) {
         return new Weight(value * unit.kg / target.kg, target);
     }
-
-    public Weight toUnit(Unit target) {
-        return convertTo(target);
-    }
 }

@@ -174,7 +174,7 @@ public class MyWorkoutBreakFragment extends Fragment implements BackKeyHandler {
         AdFrequency.tryShow(1);
         if (AdFrequency.tryShow(1)) {
             AdCloser.close(getActivity());
-            AdLoader2.setStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
+            AdLoader2.withStrategy(ComposedAdStrategy.ADMOB_THEN_FB)
                     .load(24, 10, true);
         }
     }
@@ -315,7 +315,7 @@ public class MyWorkoutBreakFragment extends Fragment implements BackKeyHandler {
             showPrepareState();
         }
         setupViews();
-        if (!AdPolicy.isAdFree()) {
+        if (!AdPolicy.isAdRemoved()) {
             requestAd();
         }
     }

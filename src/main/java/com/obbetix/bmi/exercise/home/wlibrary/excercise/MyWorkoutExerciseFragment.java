@@ -114,8 +114,8 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
         if (showAd) {
             AdInitializer.initialize(getActivity());
             ComposedAdStrategy adSource = ComposedAdStrategy.ADMOB_THEN_FB;
-            AdLoader2 adLoader = AdLoader2.forStrategy(adSource);
-            adLoader.preload(24, 10, true);
+            AdLoader2 adLoader = AdLoader2.withStrategy(adSource);
+            adLoader.load(24, 10, true);
         }
     }
 
@@ -589,7 +589,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
         initializeBgmToggle();
         initializeVoiceToggle();
 
-        if (!AdPolicy.isAdFree()) {
+        if (!AdPolicy.isAdRemoved()) {
             initializeAds();
         }
         // The timer starts only after the views have been filled with the state of the first tick,
