@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.obbetix.bmi.exercise.home.activity.FragmentHostActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command: Robolectric hosts the app as a launcher does (Application.onCreate, then the
- * launcher activity, or the activity named by -Dactivity=... as an intent would), runs the main looper
+ * launcher activity, or the activity named by -Dactivity=... as an intent would; -Dfragment=... adds the
+ * fragment to show, in FragmentHostActivity unless another activity is named), runs the main looper
  * until the next screen opens, prints each screen and saves it as target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +40,15 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's media player plays every sound (the workout ticks, the music) as 100 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        String name = System.getProperty("activity", "");
+        String fragment = System.getProperty("fragment", "");
+        String name = System.getProperty("activity", fragment.isEmpty() ? "" : ".activity.FragmentHostActivity");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+                : new Intent().setClassName(app, named(app, name));
         assertNotNull("no launcher activity", intent);
+        if (!fragment.isEmpty()) {
+            intent.putExtra(FragmentHostActivity.EXTRA_FRAGMENT, named(app, fragment));
+        }
         int screens = Integer.getInteger("screens", 3);
         for (int i = 0; i < screens && intent != null; i++) {
             Activity shown = show(intent);
@@ -60,12 +67,19 @@ public class AppStartTest {
         }
     }
 
+    /** A class of the app: ".Name" stands for the app's package. */
+    private static String named(Application app, String name) {
+        return name.startsWith(".") ? app.getPackageName() + name : name;
+    }
+
     private static Activity show(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Screen: " + type.getName());
+        String fragment = intent.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT);
+        String screen = type.getSimpleName() + (fragment == null ? "" : "-" + fragment.substring(fragment.lastIndexOf('.') + 1));
+        System.out.println("Screen: " + type.getName() + (fragment == null ? "" : " showing " + fragment));
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -73,7 +87,7 @@ public class AppStartTest {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, type.getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, screen + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return activity;

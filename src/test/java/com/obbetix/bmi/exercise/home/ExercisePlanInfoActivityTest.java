@@ -1,5 +1,6 @@
 package com.obbetix.bmi.exercise.home;
 
+import static com.obbetix.bmi.exercise.home.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,19 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class ExercisePlanInfoActivityTest {
     private ExercisePlanInfoActivity activity;
 
     private View page(int position) {
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Screens.page(activity, position);
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.obbetix.bmi.exercise.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,19 +12,16 @@ import com.biz.adlibs.WeightPrefs;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.time.Duration;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
-    private final ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private ActivityController<? extends AppCompatActivity> host;
 
     @After
     public void close() {
@@ -36,13 +31,8 @@ public class PersonalFragmentTest {
     private AppCompatActivity open(float heightCm, float weightKg) {
         WeightPrefs.getInstance().saveHeight(heightCm);
         WeightPrefs.getInstance().saveWeight(weightKg);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
-        idle();
+        host = Screens.host(PersonalFragment.class);
         return host.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private String band() {
@@ -55,12 +45,12 @@ public class PersonalFragmentTest {
         assertEquals("Healthy weight", band());
 
         activity.findViewById(R.id.title_add).performClick();
-        idle();
+        Screens.idle();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         ViewGroup dialog = (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
         ((EditText) dialog.findViewById(R.id.exercise_dialog_custom_et)).setText("80");
         dialog.findViewById(R.id.exercise_dialog_ok).performClick();
-        idle();
+        Screens.idle();
 
         ILineDataSet line = ((LineChart) activity.findViewById(R.id.weight_chart)).getData().getDataSetByIndex(0);
         assertEquals(80f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0.01f);
@@ -78,7 +68,7 @@ public class PersonalFragmentTest {
         for (int i = 0; i < weights.length; i++) {
             WeightPrefs.getInstance().saveWeight(weights[i]);
             EventBus.getDefault().post(new PersonalFragment.WeightEvent(weights[i]));
-            idle();
+            Screens.idle();
             assertEquals(bands[i], band());
         }
     }

@@ -3,6 +3,8 @@ package com.obbetix.bmi.exercise.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.RecordWeightTaskBean;
 import com.biz.adlibs.WorkoutDbHelper;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
+import com.obbetix.bmi.exercise.home.fragment.main.DailyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTaskActivityTest {
 
+    /** The daily dashboard's "All history" opens the list. */
     private static RecyclerView rows() {
-        return Robolectric.buildActivity(HistoryTaskActivity.class).setup().get().findViewById(R.id.rv_history);
+        Activity daily = Screens.open(DailyFragment.class);
+        daily.findViewById(R.id.ivAll).performClick();
+        Intent opened = shadowOf(daily).getNextStartedActivity();
+        return Robolectric.buildActivity(HistoryTaskActivity.class, opened).setup().get().findViewById(R.id.rv_history);
     }
 
     private static int icon(RecyclerView.ViewHolder row, int id) {

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.biz.adlibs.DayCatalog;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.activity.BodyPartListActivity;
@@ -33,13 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CoursePagesTest {
 
-    private FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return activity;
-    }
-
     private Intent clickAndGetStarted(FragmentActivity activity, View view) {
         view.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -54,14 +48,14 @@ public class CoursePagesTest {
 
     @Test
     public void hotPageCardOpensItsCourseAndPaidCardOpensSubscribe() {
-        FragmentActivity activity = host(new HotFragment());
+        FragmentActivity activity = Screens.open(HotFragment.class);
         assertOpens(clickAndGetStarted(activity, activity.findViewById(R.id.course_banner_7_card)), SpecialActivity.class, Day.DAY_GLUTE2.getId());
         assertOpens(clickAndGetStarted(activity, activity.findViewById(R.id.course_banner_9_card)), SubscribeActivity.class, 0);
     }
 
     @Test
     public void trainerPageListsPartCoursesAndPaidOneOpensSubscribe() {
-        FragmentActivity activity = host(new TrainerFragment());
+        FragmentActivity activity = Screens.open(TrainerFragment.class);
         ViewPager2 pager = activity.findViewById(R.id.vpCourse);
         assertEquals(DayCatalog.bodyPartIds.size(), pager.getAdapter().getItemCount());
         pager.setCurrentItem(1, false);
@@ -75,7 +69,7 @@ public class CoursePagesTest {
 
     @Test
     public void muscleBankPartOpensBodyPartListWhoseCardsOpenCourses() {
-        FragmentActivity activity = host(new MuscleBankFragment());
+        FragmentActivity activity = Screens.open(MuscleBankFragment.class);
         Intent open = clickAndGetStarted(activity, activity.findViewById(R.id.llAbs));
         assertOpens(open, BodyPartListActivity.class, 0);
         assertEquals(3, open.getIntExtra("body_id_index", -1));

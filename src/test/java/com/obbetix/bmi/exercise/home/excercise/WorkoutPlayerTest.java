@@ -20,6 +20,7 @@ import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.bmi.exercise.home.DayActivity;
 import com.obbetix.bmi.exercise.home.PlanExerciseDayActivity;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.video.FullScreenVideoActivity;
 
@@ -65,19 +66,6 @@ public class WorkoutPlayerTest {
 
     private static String info(Activity player) {
         return ((TextView) player.findViewById(R.id.bmi_workout_timer_info)).getText().toString();
-    }
-
-    @Test
-    public void dayOneListsItsActionsAndStartOpensThePlayer() {
-        Activity day = startDay(1);
-        RecyclerView list = day.findViewById(R.id.list_action);
-        idle(1);
-        // five actions and the footer row
-        assertEquals(Day.DAY_1.getActions().length + 1, list.getAdapter().getItemCount());
-        day.findViewById(R.id.start_btn).performClick();
-        Intent started = shadowOf(day).getNextStartedActivity();
-        assertEquals(ExerciseActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("day_id", 0));
     }
 
     @Test
@@ -160,25 +148,30 @@ public class WorkoutPlayerTest {
     }
 
     @Test
-    public void theThirtyDayGridOpensADay() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ExercisePlanFragment()).commitNow();
-        idle(1);
+    public void theThirtyDayGridOpensDayOneWhoseStartOpensThePlayer() {
+        AppCompatActivity host = Screens.open(ExercisePlanFragment.class);
         RecyclerView grid = host.findViewById(R.id.rv);
         // 32 schedule items and the footer
         assertEquals(33, grid.getAdapter().getItemCount());
-        grid.getChildAt(1).findViewById(R.id.item).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DayActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2, started.getIntExtra("day", 0));
+        grid.getChildAt(0).findViewById(R.id.item).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DayActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("day", 0));
+
+        Activity day = Robolectric.buildActivity(DayActivity.class, opened).setup().get();
+        RecyclerView list = day.findViewById(R.id.list_action);
+        idle(1);
+        // five actions and the footer row
+        assertEquals(Day.DAY_1.getActions().length + 1, list.getAdapter().getItemCount());
+        day.findViewById(R.id.start_btn).performClick();
+        Intent started = shadowOf(day).getNextStartedActivity();
+        assertEquals(ExerciseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("day_id", 0));
     }
 
     @Test
     public void theActionLibraryShowsAPartAndOpensItsActions() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ActionLibraryFragment()).commitNow();
+        AppCompatActivity host = Screens.open(ActionLibraryFragment.class);
         host.findViewById(R.id.tvLegs).performClick();
         assertEquals(android.view.View.VISIBLE, host.findViewById(R.id.fl_legs).getVisibility());
         assertEquals(android.view.View.GONE, host.findViewById(R.id.fl_abs).getVisibility());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.biz.adlibs.AdPolicy;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.course.HotFragment;
 
 import org.junit.Test;
@@ -34,8 +35,7 @@ public class SubscribeActivityTest {
 
     @Test
     public void lockedCourseOpensPlansAndBuyingOrRestoringLeavesItLocked() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotFragment()).commitNow();
+        FragmentActivity host = Screens.open(HotFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         SubscribeActivity activity = Robolectric.buildActivity(SubscribeActivity.class, openLockedCourse(host)).setup().get();

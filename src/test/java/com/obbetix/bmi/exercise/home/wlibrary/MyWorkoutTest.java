@@ -21,6 +21,7 @@ import com.biz.adlibs.WorkoutActionDao;
 import com.biz.adlibs.WorkoutDao;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.data.Bean.ExerciseHistoryBean;
 import com.obbetix.bmi.exercise.home.excercise.FinishFragment;
@@ -54,8 +55,7 @@ public class MyWorkoutTest {
 
     @Test
     public void aWorkoutIsCreatedByItsNameAndASecondListsBesideIt() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomFragment()).commitNow();
+        AppCompatActivity host = Screens.open(CustomFragment.class);
         View root = host.getWindow().getDecorView();
         root.findViewById(R.id.fl_no_custom_add).performClick();
         saveName(root, "Morning");

@@ -2,20 +2,19 @@ package com.obbetix.bmi.exercise.home.fragment.enter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.biz.adlibs.WeightPrefs;
+import com.obbetix.bmi.exercise.home.ExercisePlanInfoActivity;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.util.unit.UnitConfig;
 
 import org.junit.Test;
@@ -23,41 +22,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The onboarding pages in the order ExercisePlanInfoActivity shows them; each reports the next step. */
+/** The onboarding pages of ExercisePlanInfoActivity; each reports the next step, which the activity shows. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPagesTest {
-    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    private int next = -1;
+    private final ExercisePlanInfoActivity activity = Robolectric.buildActivity(ExercisePlanInfoActivity.class).setup().get();
+    private View page;
 
-    private void host(Fragment page) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    private void open(int step) {
+        activity.goToStep(step);
+        Screens.idle();
+        page = Screens.page(activity, step);
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(page.findViewById(id));
     }
 
     private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private boolean mainOpened() {
+        return shadowOf(activity).getNextStartedActivity() != null;
     }
 
     @Test
     public void heightPageTakesCentimetresOrDecimalFeetWithinTheRulerRange() {
-        host(InputHeightFragment.Companion.newInstance(1, index -> next = index));
-        assertEquals("cm", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());
+        open(1);
+        assertEquals("cm", text(R.id.tvUnit));
         type(R.id.etInputHeight, "251");
         click(R.id.ivNextPage);
-        assertEquals(-1, next);
+        assertEquals(1, activity.vp.getCurrentItem());
         type(R.id.etInputHeight, "180");
         click(R.id.ivNextPage);
-        assertEquals(2, next);
+        assertEquals(2, activity.vp.getCurrentItem());
         assertEquals(180f, WeightPrefs.getInstance().getHeight(), 0.001f);
 
         click(R.id.ivHeightUnit);
         assertFalse(UnitConfig.getInstance().isHeightMetric());
-        assertEquals("ft", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());
-        assertEquals("5.5", ((EditText) activity.findViewById(R.id.etInputHeight)).getText().toString());
+        assertEquals("ft", text(R.id.tvUnit));
+        assertEquals("5.5", text(R.id.etInputHeight));
         type(R.id.etInputHeight, "6");
         click(R.id.ivNextPage);
         assertEquals(182.88f, WeightPrefs.getInstance().getHeight(), 0.01f);
@@ -65,33 +73,32 @@ public class OnboardingPagesTest {
 
     @Test
     public void weightPageTakesKilogramsOrPoundsWithinTheRulerRange() {
-        host(InputWeightFragment.Companion.newInstance(2, index -> next = index));
+        open(2);
         type(R.id.etInputWeight, "75");
         click(R.id.ivNextPage);
-        assertEquals(3, next);
+        assertTrue(mainOpened());
         assertEquals(75f, WeightPrefs.getInstance().getWeight(), 0.001f);
 
-        next = -1;
         click(R.id.ivWeightUnit);
-        assertEquals("lb", ((TextView) activity.findViewById(R.id.tvUnit)).getText().toString());
+        assertEquals("lb", text(R.id.tvUnit));
         type(R.id.etInputWeight, "662");
         click(R.id.ivNextPage);
-        assertEquals(-1, next);
+        assertFalse(mainOpened());
         type(R.id.etInputWeight, "220.46");
         click(R.id.ivNextPage);
-        assertEquals(3, next);
+        assertTrue(mainOpened());
         assertEquals(100f, WeightPrefs.getInstance().getWeight(), 0.01f);
     }
 
     @Test
     public void draggingTheRulerWritesItsValueIntoTheField() {
-        host(InputHeightFragment.Companion.newInstance(1, index -> next = index));
-        View ruler = activity.findViewById(R.id.rulerView);
+        open(1);
+        View ruler = page.findViewById(R.id.rulerView);
         float density = activity.getResources().getDisplayMetrics().density;
         drag(ruler, 100 * density);
-        assertEquals("171.0", ((EditText) activity.findViewById(R.id.etInputHeight)).getText().toString());
+        assertEquals("171.0", text(R.id.etInputHeight));
         drag(ruler, -10000 * density);
-        assertEquals("100.0", ((EditText) activity.findViewById(R.id.etInputHeight)).getText().toString());
+        assertEquals("100.0", text(R.id.etInputHeight));
     }
 
     private static void drag(View view, float leftwards) {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +16,7 @@ import com.biz.adlibs.WeightPrefs;
 import com.biz.adlibs.WorkoutDbHelper;
 import com.obbetix.bmi.exercise.home.DayActivity;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.data.Bean.RecommendCoverBean;
 import com.obbetix.bmi.exercise.home.dialogs.InputBodyDataDialog;
@@ -25,28 +24,19 @@ import com.obbetix.bmi.exercise.home.dialogs.InputBodyDataDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyFragmentTest {
     private AppCompatActivity host;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
+        return Screens.text(host, id);
     }
 
     @Before
     public void openDaily() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DailyFragment()).commitNow();
-        idle();
+        host = Screens.open(DailyFragment.class);
     }
 
     @Test
@@ -68,12 +58,12 @@ public class DailyFragmentTest {
     public void weightCardRecordsAWeight() {
         assertEquals(host.getString(R.string.record_your_weight), text(R.id.tv_weight_1));
         host.findViewById(R.id.iv_record).performClick();
-        idle();
+        Screens.idle();
         ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
         InputBodyDataDialog dialog = (InputBodyDataDialog) decor.getChildAt(decor.getChildCount() - 1);
         ((EditText) dialog.findViewById(R.id.exercise_dialog_custom_et)).setText("70");
         dialog.findViewById(R.id.exercise_dialog_ok).performClick();
-        idle();
+        Screens.idle();
 
         assertEquals(70f, WeightPrefs.getInstance().getWeight(), 0f);
         assertTrue(WorkoutDbHelper.getInstance().getRecordWeightTimeStamp(DateUtil.getToday()) > 0);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -23,9 +23,7 @@ import java.time.Duration;
 public class DiscoverFragmentTest {
     @Test
     public void typeStripSwitchesTheCoursePages() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppCompatActivity host = Screens.open(DiscoverFragment.class);
 
         assertEquals(host.getString(R.string.find_course), ((TextView) host.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView types = host.findViewById(R.id.rv_course);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.DayCatalog;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.activity.InspireArticleActivity;
 import com.obbetix.bmi.exercise.home.fragment.exercise.CustomFragment;
 import com.obbetix.bmi.exercise.home.premium.SubscribeActivity;
@@ -32,9 +33,7 @@ public class DiscoverV2FragmentTest {
 
     @Test
     public void fourTabsShowCoursesCustomArticlesAndBannerAndAnArticleOpensTheReader() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverV2Fragment()).commitNow();
-        idle();
+        AppCompatActivity host = Screens.open(DiscoverV2Fragment.class);
         RecyclerView courses = host.findViewById(R.id.rv_training);
         assertEquals(DayCatalog.allDays.size(), courses.getAdapter().getItemCount());
 
@@ -63,9 +62,7 @@ public class DiscoverV2FragmentTest {
 
     @Test
     public void aPaidCourseOpensTheSubscriptionPage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverV2Fragment()).commitNow();
-        idle();
+        AppCompatActivity host = Screens.open(DiscoverV2Fragment.class);
         int paid = 0;
         while (!DayCatalog.allDays.get(paid).isNeedPay()) paid++;
         RecyclerView courses = host.findViewById(R.id.rv_training);

@@ -14,17 +14,17 @@ import com.biz.adlibs.ExerciseHistoryRepo;
 import com.biz.adlibs.PreferencesHelper;
 import com.obbetix.bmi.exercise.home.PlanExerciseDayActivity;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
-    private final ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private final ActivityController<? extends AppCompatActivity> host = Screens.host(HistoryFragment.class);
 
     @After
     public void close() {
@@ -34,7 +34,6 @@ public class HistoryFragmentTest {
     @Test
     public void finishedPlanDayAppearsAndItsCardReopensTheDay() {
         AppCompatActivity activity = host.get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HistoryFragment()).commitNow();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_empty_view).getVisibility());
 
         PreferencesHelper.getGlobalPreferences().edit().putInt("current_exercise_day_id", 1019).commit();

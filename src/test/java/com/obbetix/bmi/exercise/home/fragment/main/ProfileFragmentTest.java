@@ -3,10 +3,8 @@ package com.obbetix.bmi.exercise.home.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +13,7 @@ import com.biz.adlibs.DateUtil;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WeightPrefs;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.SettingActivity;
 import com.obbetix.bmi.exercise.home.SettingActivityTest;
 import com.obbetix.bmi.exercise.home.data.Bean.UserTrainingBean;
@@ -30,24 +29,17 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     private AppCompatActivity host;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
+        return Screens.text(host, id);
     }
 
     @Before
     public void openProfile() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
+        host = Screens.open(ProfileFragment.class);
     }
 
     @Test
@@ -55,7 +47,7 @@ public class ProfileFragmentTest {
         WeightPrefs.getInstance().saveWeight(70f);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.setting_plan_weight_unit).performClick();
-        idle();
+        Screens.idle();
         SettingActivityTest.pickRow(setting, 1);
 
         assertEquals("lb", text(R.id.tvWeightUnit));
@@ -86,18 +78,18 @@ public class ProfileFragmentTest {
     @Test
     public void newNameAndAvatarShow() {
         host.findViewById(R.id.tv_name).performClick();
-        idle();
+        Screens.idle();
         ((EditText) host.findViewById(R.id.exercise_dialog_custom_et)).setText("Alex");
         host.findViewById(R.id.exercise_dialog_ok).performClick();
-        idle();
+        Screens.idle();
         assertEquals("Alex", text(R.id.tv_name));
         assertEquals("Alex", PreferencesHelper.getGlobalPreferences().getString("user_name", null));
 
         host.findViewById(R.id.iv_avatar).performClick();
-        idle();
+        Screens.idle();
         RecyclerView avatars = host.getWindow().getDecorView().findViewById(R.id.rv_avatar);
         avatars.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle();
+        Screens.idle();
         assertEquals(3, PreferencesHelper.getGlobalPreferences().getInt("avatar_index", 1));
         ImageView avatar = host.findViewById(R.id.iv_avatar);
         assertEquals(R.drawable.profile_avatar_3, shadowOf(avatar.getDrawable()).getCreatedFromResId());
@@ -111,16 +103,16 @@ public class ProfileFragmentTest {
         today.save();
 
         host.findViewById(R.id.iv_input_weight).performClick();
-        idle();
+        Screens.idle();
         EditText input = host.getWindow().getDecorView().findViewById(R.id.exercise_dialog_custom_et);
         input.setText("400");
         host.findViewById(R.id.exercise_dialog_ok).performClick();
-        idle();
+        Screens.idle();
         assertEquals("0.0", text(R.id.tv_weight_value));
 
         input.setText("70");
         host.findViewById(R.id.exercise_dialog_ok).performClick();
-        idle();
+        Screens.idle();
         assertEquals("70.0", text(R.id.tv_weight_value));
         UserTrainingBean row = LitePal.where("date = ?", DateUtil.getToday()).find(UserTrainingBean.class).get(0);
         assertEquals(22.86f, row.getBmiValue(), 0.01f);

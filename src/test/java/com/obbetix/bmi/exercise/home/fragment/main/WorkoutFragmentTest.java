@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,15 +16,14 @@ import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WorkoutPlanGenerator;
 import com.obbetix.bmi.exercise.home.PlanExerciseDayActivity;
 import com.obbetix.bmi.exercise.home.R;
+import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.data.Bean.DayExercisePlanBean;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +31,10 @@ public class WorkoutFragmentTest {
     private final SharedPreferences prefs = PreferencesHelper.getGlobalPreferences();
     private AppCompatActivity host;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private void open(String parts, String weekdays, String level) {
         prefs.edit().putString("exercise_part", parts).putString("exercise_weed_day", weekdays)
                 .putString("exercise_level", level).commit();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkoutFragment()).commitNow();
-        idle();
+        host = Screens.open(WorkoutFragment.class);
     }
 
     private int todayIndex() {
@@ -78,25 +70,25 @@ public class WorkoutFragmentTest {
     public void planWizardTurnsTodayIntoARestDay() {
         open("1", "1,2,3,4,5,6,7", "1");
         host.findViewById(R.id.right_iv).performClick();
-        idle();
-        View part = host.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        Screens.idle();
+        View part = Screens.page(host, 0);
         part.findViewById(R.id.cl_abs).performClick();
         part.findViewById(R.id.tv_next).performClick();
-        idle();
+        Screens.idle();
         // pick every weekday but today's (1 = Monday .. 7 = Sunday; the week list starts on Sunday)
         int todayRow = todayIndex() == 0 ? 7 : todayIndex();
-        RecyclerView days = host.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.rvDate);
+        RecyclerView days = Screens.page(host, 1).findViewById(R.id.rvDate);
         for (int row = 1; row <= 7; row++) {
             if (row == todayRow) continue;
             days.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDate).performClick();
-            idle();
+            Screens.idle();
         }
-        host.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tv_next).performClick();
-        idle();
-        View level = host.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        Screens.page(host, 1).findViewById(R.id.tv_next).performClick();
+        Screens.idle();
+        View level = Screens.page(host, 2);
         level.findViewById(R.id.tvLevel3).performClick();
         level.findViewById(R.id.tv_next).performClick();
-        idle();
+        Screens.idle();
 
         List<DayExercisePlanBean> week = WorkoutPlanGenerator.planList;
         String today = DateUtil.formatNow("yyyy-MM-dd");
