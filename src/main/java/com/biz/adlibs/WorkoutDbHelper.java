@@ -23,7 +23,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
-    private static final int DATABASE_VERSION = 5;
+    private static final int DATABASE_VERSION = 4;
     private static final String DATABASE_NAME = "workout_db";
     public static final String logTag = WorkoutDbHelper.class.getSimpleName();
 
@@ -68,19 +68,18 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
     @Update(version = 4)
     private void version4(SQLiteDatabase db) {
         //体重记录
-        db.execSQL("CREATE TABLE IF NOT EXISTS record_weight (id INTEGER PRIMARY KEY,record_weight_time_stamp LONG,record_weight_date TEXT)");
+        db.execSQL("CREATE TABLE record_weight (id INTEGER PRIMARY KEY,record_weight_time_stamp LONG,record_weight_date TEXT)");
         //记录完成的日计划
-        db.execSQL("CREATE TABLE IF NOT EXISTS day_plan (id INTEGER PRIMARY KEY,day_plan_time_stamp LONG,day_plan_date TEXT)");
+        db.execSQL("CREATE TABLE day_plan (id INTEGER PRIMARY KEY,day_plan_time_stamp LONG,day_plan_date TEXT)");
         //推荐计划
-        db.execSQL("CREATE TABLE IF NOT EXISTS recommend (id INTEGER PRIMARY KEY,recommend_time_stamp LONG,recommend_date TEXT)");
+        db.execSQL("CREATE TABLE recommend (id INTEGER PRIMARY KEY,recommend_time_stamp LONG,recommend_date TEXT)");
         //diy课程
-        db.execSQL("CREATE TABLE IF NOT EXISTS diy_course (id INTEGER PRIMARY KEY,diy_course_time_stamp LONG,diy_course_date TEXT)");
+        db.execSQL("CREATE TABLE diy_course (id INTEGER PRIMARY KEY,diy_course_time_stamp LONG,diy_course_date TEXT)");
     }
 
     @Update(version = 5)
     private void version5(SQLiteDatabase db) {
         // IF NOT EXISTS lets this step run again against a database that already has these tables.
-        db.execSQL("CREATE TABLE IF NOT EXISTS weight_record (id INTEGER PRIMARY KEY,weight FLOAT,date INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout (workout_id INTEGER PRIMARY KEY AUTOINCREMENT,workout_cover_id INTEGER,workout_name VARCHAR)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout_lib (id INTEGER PRIMARY KEY AUTOINCREMENT,workout_id INTEGER,lib_id INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS t_my_workout_lib_action (id INTEGER PRIMARY KEY AUTOINCREMENT,workout_id INTEGER,lib_id INTEGER,action_id INTEGER,action_amount INTEGER)");
@@ -281,7 +280,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         Class cls = WorkoutDbHelper.class;
         Method[] methods = cls.getDeclaredMethods(); // methods的排序只考虑注解中的version
         // Unlike onUpgrade, there is no version filter here, so a fresh install runs every
-        // annotated step.
+        // annotated step, including version5, which is above DATABASE_VERSION.
         for (Method method : methods) {
             Update annotation = method.getAnnotation(Update.class);
             if (annotation != null) {
@@ -314,7 +313,8 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
             if (annotation != null) {
                 int version = annotation.version();
                 // Only steps in the range (oldVersion, newVersion] run. For example, upgrading
-                // from 2 to 5 runs version3, version4 and then version5.
+                // from 2 to 4 runs version3 and then version4, while version5 waits until
+                // DATABASE_VERSION reaches 5.
                 if (version > oldVersion && version <= newVersion) {
                     upgradeMethods.put(version, method);
                 }

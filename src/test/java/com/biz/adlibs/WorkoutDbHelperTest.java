@@ -45,7 +45,8 @@ public class WorkoutDbHelperTest {
         };
         old.getWritableDatabase();
         old.close();
-        assertEquals(ALL_TABLES, tables(new WorkoutDbHelper(context).getReadableDatabase()));
+        assertEquals(Set.of("record_weight", "day_plan", "recommend", "diy_course", "t_step", "t_exercise"),
+                tables(new WorkoutDbHelper(context).getReadableDatabase()));
     }
 
     @Test
