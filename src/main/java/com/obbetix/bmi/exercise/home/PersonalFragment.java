@@ -575,7 +575,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
         int distanceCm = stepManager.calculateDistance(steps);
         Length cm = new Length(distanceCm, Length.Unit.CM);
-        Length length = cm.toSystem(units.isWeightMetric());
+        Length length = cm.toSystem(units.isDistanceFirst());
         float distance = length.getValue();
         String distanceStr = decimalFormat.format(distance);
         String lengthUnit = length.getUnit().getMark();
