@@ -99,8 +99,7 @@ public class WorkoutProgressStore {
     }
 
     /**
-     * Runs on a background thread and files the progress under the device-clock day, not the
-     * server day.
+     * Runs on a background thread and files the progress under the device-clock day.
      */
     public void recordDayProgress(long currentProgress) {
         ThreadPoolUtil.execute(new Runnable() {
@@ -119,7 +118,7 @@ public class WorkoutProgressStore {
     }
 
     /**
-     * Covers every day from the server-derived day up to the device day.
+     * Covers every day from the day of the first start up to the device day.
      */
     public SortedMap<Long, DayRecord> getDayHistory() {
         long currentDay = currentDay();

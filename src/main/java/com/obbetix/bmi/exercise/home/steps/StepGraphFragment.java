@@ -120,7 +120,7 @@ public class StepGraphFragment extends Fragment {
       String targetStr = getResources().getString(2131887447, String.valueOf(target));
       LimitLine targetLine = new LimitLine(target, targetStr);
       float lineSize = FloatRounder.dpToPx(4);
-      // Dash length and gap are both the rounded value of 4, with phase 0.
+      // Dash length and gap are both 4dp in pixels, with phase 0.
       targetLine.enableDashedLine(lineSize, lineSize, 0);
       targetLine.setLineColor(0xFFD1D1D1);
       targetLine.setLineWidth(1);

@@ -116,7 +116,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         if (actionView != null) {
             actionView.stopCycling();
         }
-        // release is called before the reference is cleared, because afterwards nothing can reach
+        // cancel is called before the reference is cleared, because afterwards nothing can reach
         // the timer to stop its ticks.
         if (timer != null) {
             timer.cancel();
@@ -419,7 +419,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
         if (SpecialExerciseActivity.getPhase() == 3) {
             startTimer();
             SpeechBgmPlayer.getInstance().resumeBgm();
-            // This advances only when the timer reports paused and the finish callback has not yet
+            // This advances only when the timer reports finished and the finish callback has not yet
             // completed its advance.
             if (timer != null && timer.isFinished() && !timerFinished) {
                 advanceAfterTimer();
