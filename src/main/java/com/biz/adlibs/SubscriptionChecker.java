@@ -12,6 +12,6 @@ public class SubscriptionChecker {
     }
 
     public boolean isActive(Context context) {
-        return AdPolicy.isSubscribed();
+        return isPremium(context);
     }
 }
