@@ -267,18 +267,6 @@ public class SpeechBgmPlayer {
     tts.speak(text, TextToSpeech.QUEUE_ADD, null);
   }
 
-  public boolean isVoiceEnabled() {
-    return isLevelThree();
-  }
-
-  public void setPlayMode(int level) {
-    setSpeakLevel(level);
-  }
-
-  public void playNextAction() {
-    resetLastValue();
-  }
-
   public boolean isLevelTwo() {
     return speakLevel == 2;
   }

@@ -122,22 +122,6 @@ public class VideoPopupManager {
         release();
     }
 
-    public void dismiss() {
-        handleResume();
-    }
-
-    public void hideAllPopups() {
-        handleResume();
-    }
-
-    public void pausePlayback() {
-        pausePlayer();
-    }
-
-    public void onPauseFinished() {
-        removePopupLayout();
-    }
-
     public void refreshControls() {
         if (controller != null) controller.refreshControls();
     }

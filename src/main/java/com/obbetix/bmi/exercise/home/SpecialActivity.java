@@ -262,7 +262,7 @@ public class SpecialActivity extends BaseActivity {
     private void hideDetailPanel() {
         // Any video popup is dismissed whenever the detail panel closes. onPause does the same
         // when the screen loses focus.
-        VideoPopupManager.getInstance().dismiss();
+        VideoPopupManager.getInstance().handleResume();
 
         detailPanel.setVisibility(View.INVISIBLE);
         overlayMask.setAlpha(alpha);
@@ -727,7 +727,7 @@ public class SpecialActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        VideoPopupManager.getInstance().dismiss();
+        VideoPopupManager.getInstance().handleResume();
     }
 
     private void onAdNotReady() {

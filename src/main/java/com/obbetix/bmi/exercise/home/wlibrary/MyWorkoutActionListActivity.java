@@ -242,7 +242,7 @@ public class MyWorkoutActionListActivity extends BaseActivity {
     private void hidePreviewPanel() {
         // The video popups, the panel and the pose cycling are stopped together. Otherwise an
         // animation could keep running behind the hidden panel.
-        VideoPopupManager.getInstance().hideAllPopups();
+        VideoPopupManager.getInstance().handleResume();
         previewPanel.setVisibility(View.INVISIBLE);
         previewActionView.stopCycling();
     }
@@ -359,7 +359,7 @@ public class MyWorkoutActionListActivity extends BaseActivity {
         super.onPause();
         // Popups are closed whenever the screen loses the foreground, not only when the panel is
         // dismissed.
-        VideoPopupManager.getInstance().hideAllPopups();
+        VideoPopupManager.getInstance().handleResume();
     }
 
     private void initPlaceholder() {

@@ -346,7 +346,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
     private void advanceAfterTimer() {
         advanceRepetition();
         recordElapsedTime();
-        SpeechBgmPlayer.getInstance().playNextAction();
+        SpeechBgmPlayer.getInstance().resetLastValue();
     }
 
     private void saveActionProgress(int tickSinceStart) {

@@ -73,7 +73,7 @@ public class SpecialPauseFragment extends Fragment implements BackKeyHandler {
         long time = System.currentTimeMillis();
         PreferencesHelper.getGlobalPreferences().edit().putLong("exercise_finish_pause_time", time).apply();
 
-        VideoPopupManager.getInstance().onPauseFinished();
+        VideoPopupManager.getInstance().removePopupLayout();
         SpecialExerciseActivity.removeFragment(getFragmentManager(), this);
     }
 

@@ -257,7 +257,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        VideoPopupManager.getInstance().pausePlayback();
+        VideoPopupManager.getInstance().pausePlayer();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
 
     private void initializeVoiceToggle() {
         SpeechBgmPlayer bgmPlayer = SpeechBgmPlayer.getInstance();
-        boolean isVoiceEnabled = bgmPlayer.isVoiceEnabled();
+        boolean isVoiceEnabled = bgmPlayer.isLevelThree();
         voiceToggle.setActivated(isVoiceEnabled);
         voiceToggle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
                 voiceToggle.setActivated(newState);
                 // Mode 3 when voice is on, 2 when off
                 int playMode = newState ? 3 : 2;
-                bgmPlayer.setPlayMode(playMode);
+                bgmPlayer.setSpeakLevel(playMode);
             }
         });
     }
