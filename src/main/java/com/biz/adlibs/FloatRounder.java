@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.net.Uri;
 
 import com.dorrovia.yuandu.YdAppApplication;
@@ -72,11 +71,11 @@ public class FloatRounder {
     }
 
     public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return DensityUtils.dpToPx(YdAppApplication.getContext(), dp);
     }
 
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return DensityUtils.getScreenWidth(YdAppApplication.getContext());
     }
 
     /**
