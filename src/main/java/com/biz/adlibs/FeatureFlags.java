@@ -1,8 +1,6 @@
 package com.biz.adlibs;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.dorrovia.yuandu.YdAppApplication;
 
@@ -34,14 +32,6 @@ public class FeatureFlags {
     /** Opens the store page of the app, or its web page when no store app is there. */
     public static void rateApp(Activity activity) {
         String pkg = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
-        } catch (Exception e) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
-            } catch (Exception ignored) {
-            }
-        }
+        FloatRounder.openLink(activity, "market://details?id=" + pkg, "https://play.google.com/store/apps/details?id=" + pkg);
     }
 }
