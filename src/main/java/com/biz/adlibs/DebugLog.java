@@ -1,6 +1,6 @@
 package com.biz.adlibs;
 
-import android.util.Log;
+import com.obbetix.base.Logger;
 
 /**
  * Debug messages to logcat.
@@ -8,6 +8,6 @@ import android.util.Log;
 public class DebugLog {
 
     public static void log(String message) {
-        Log.d("DebugLog", message);
+        Logger.d(message);
     }
 }
