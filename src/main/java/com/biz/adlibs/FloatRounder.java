@@ -20,7 +20,6 @@ public class FloatRounder {
     private static final String KEY_START_TIMES = "app_start_times";
     /** The first start time under the name the history screens read. */
     private static final String KEY_FIRST_INSTALL_MILLIS = "first_install_millis";
-    private static int decimals = 1;
 
     private static SharedPreferences prefs() {
         return YdAppApplication.getContext().getSharedPreferences("global_sp", Context.MODE_PRIVATE);
@@ -64,10 +63,9 @@ public class FloatRounder {
     }
 
     /**
-     * The number of decimal places the app shows for rounded values.
+     * Sets nothing: round takes its decimal places from each call.
      */
     public static void setDecimals(int places) {
-        decimals = places;
     }
 
     public static int dpToPx(float dp) {

@@ -342,7 +342,6 @@ public class MyWorkoutActionListActivity extends BaseActivity {
         } else {
             previewLayout.setVisibility(View.GONE);
         }
-        // Values rounded through FloatRounder use one decimal place from here on.
         FloatRounder.setDecimals(1);
 
     }
