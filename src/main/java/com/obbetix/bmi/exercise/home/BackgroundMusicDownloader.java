@@ -1,5 +1,9 @@
 package com.obbetix.bmi.exercise.home;
 
+import android.content.Context;
+
+import com.dorrovia.yuandu.gameutils.WorkGate;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,6 +17,12 @@ import java.net.URL;
  * whole body has arrived; a failed download leaves nothing behind, so the next session tries again.
  */
 public class BackgroundMusicDownloader {
+
+    /** The setting "workout_bgm_url" (default R.string.workout_bgm_url, which points at this machine). */
+    public static String getUrl(Context context) {
+        String url = WorkGate.getPrefString("workout_bgm_url");
+        return url.isEmpty() ? context.getString(R.string.workout_bgm_url) : url;
+    }
 
     public void download(final String url, final File dest) {
         new Thread(new Runnable() {

@@ -63,7 +63,7 @@ public class SpecialExerciseActivity extends BaseActivity {
         File file = new File(getApplication().getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
             // The download only runs when the file is missing.
-            new BackgroundMusicDownloader().download(getString(R.string.workout_bgm_url), file);
+            new BackgroundMusicDownloader().download(BackgroundMusicDownloader.getUrl(this), file);
         }
     }
 

@@ -92,7 +92,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         File file = new File(app.getFilesDir(), "workout_bgm.mp3");
         if (!file.exists()) {
             BackgroundMusicDownloader task = new BackgroundMusicDownloader();
-            String url = getString(R.string.workout_bgm_url);
+            String url = BackgroundMusicDownloader.getUrl(this);
             task.download(url, file);
         }
     }

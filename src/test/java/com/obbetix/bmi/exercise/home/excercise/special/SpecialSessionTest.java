@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import com.biz.adlibs.PreferencesHelper;
+import com.dorrovia.yuandu.gameutils.WorkGate;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.action.Day;
 import com.obbetix.bmi.exercise.home.data.Bean.ExerciseHistoryBean;
@@ -88,7 +89,7 @@ public class SpecialSessionTest {
 
     @Test
     public void sessionFetchesTheBackgroundMusicFromTheConfiguredServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8087), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/workout_bgm.mp3", exchange -> {
             byte[] body = {1, 2, 3};
             exchange.sendResponseHeaders(200, body.length);
@@ -97,6 +98,7 @@ public class SpecialSessionTest {
         });
         server.start();
         try {
+            WorkGate.saveString2("workout_bgm_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/workout_bgm.mp3");
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "workout_bgm.mp3");
             file.delete();
             Robolectric.buildActivity(SpecialExerciseActivity.class,
