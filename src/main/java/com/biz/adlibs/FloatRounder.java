@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.net.Uri;
 
 import com.dorrovia.yuandu.YdAppApplication;
@@ -21,7 +20,6 @@ public class FloatRounder {
     private static final String KEY_START_TIMES = "app_start_times";
     /** The first start time under the name the history screens read. */
     private static final String KEY_FIRST_INSTALL_MILLIS = "first_install_millis";
-    private static int decimals = 1;
 
     private static SharedPreferences prefs() {
         return YdAppApplication.getContext().getSharedPreferences("global_sp", Context.MODE_PRIVATE);
@@ -65,18 +63,17 @@ public class FloatRounder {
     }
 
     /**
-     * The number of decimal places the app shows for rounded values.
+     * Sets nothing: round takes its decimal places from each call.
      */
     public static void setDecimals(int places) {
-        decimals = places;
     }
 
     public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return DensityUtils.dpToPx(YdAppApplication.getContext(), dp);
     }
 
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return DensityUtils.getScreenWidth(YdAppApplication.getContext());
     }
 
     /**
