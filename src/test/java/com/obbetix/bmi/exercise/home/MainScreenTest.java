@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -106,6 +110,20 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.clBmiView).getVisibility());
         RecyclerView days = main.findViewById(R.id.rv);
         assertEquals(DayCatalog.combinedDays.size() + 2, days.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondDenialOfNotificationsShowsTheDialogToTheSettings() {
+        MainActivity main = startMain();
+        String[] permission = {Manifest.permission.POST_NOTIFICATIONS};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        main.onRequestPermissionsResult(112, permission, denied);
+        main.onRequestPermissionsResult(112, permission, denied);
+        idle(500); // lays the dialog out
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.notification_permission_denied_tip),
+                ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static Activity startSplash() {
