@@ -53,7 +53,7 @@ public class BasePopupView extends FrameLayout {
         int size = MeasureSpec.getSize(spec);
         if (max <= 0 || (MeasureSpec.getMode(spec) != MeasureSpec.UNSPECIFIED && size <= max))
             return spec;
-        return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
+        return MeasureSpec.makeMeasureSpec(max, MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
     /** The layout shown in the popup. */
@@ -83,9 +83,10 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    /** Where the content frame sits in the popup: here in the middle. */
+    /** Where the content frame sits in the popup: here in the middle, as wide as the layout asks. */
     protected LayoutParams getContentLayoutParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        int width = contentView.getChildCount() > 0 ? contentView.getChildAt(0).getLayoutParams().width : LayoutParams.WRAP_CONTENT;
+        return new LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 
     /** The animation of the content frame: here it grows in and fades out. */
