@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager whose height follows the page that is showing: each page registers its root view
- * with setViewForPosition, and the pager measures itself to that view's wrap-content height.
+ * ViewPager whose height follows the page that is showing: a page may register its root view
+ * with setViewForPosition, and the pager measures itself to that page's wrap-content height.
  */
 public class MyViewPager extends ViewPager {
     private final SparseArray<View> pageViews = new SparseArray<>();
@@ -44,6 +44,19 @@ public class MyViewPager extends ViewPager {
         if (page != null) {
             page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        } else if (getChildCount() > 0) {
+            // A page that did not register is found by its place: page n is laid out n page widths
+            // from the start. Before the first layout every page is at 0 and the tallest is taken.
+            int pageWidth = getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
+            int height = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getLeft() - getPaddingLeft() == currentPosition * pageWidth) {
+                    child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    height = Math.max(height, child.getMeasuredHeight());
+                }
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
