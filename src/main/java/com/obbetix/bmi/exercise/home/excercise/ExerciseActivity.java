@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.biz.adlibs.BackKeyHandler;
+import com.biz.adlibs.ExerciseHistoryRepo;
 import com.biz.adlibs.ExerciseProgressChangeEvent;
 import com.biz.adlibs.ExerciseStateListener;
 import com.biz.adlibs.PreferencesHelper;
@@ -91,12 +92,17 @@ public class ExerciseActivity extends BaseActivity {
     }
 
     /**
-     * Adds the session's time to total_exercise_time and shows the finish page.
+     * Adds the session's time to total_exercise_time, records the day in the history when the
+     * session was started for the stored current day (PlanExerciseDayActivity), and shows the
+     * finish page.
      */
     public static void showFinishFragment(FragmentManager fragmentManager) {
         SharedPreferences prefs = PreferencesHelper.getGlobalPreferences();
         long time = System.currentTimeMillis() - prefs.getLong("exercise_start_time", 0) - pausedMillis;
         prefs.edit().putLong("total_exercise_time", prefs.getLong("total_exercise_time", 0) + time).apply();
+        if (prefs.getInt("current_exercise_day_id", 0) == dayId) {
+            ExerciseHistoryRepo.INSTANCE.recordDayExercise();
+        }
         EventBus.getDefault().post(new ExerciseStateChangeEvent(false));
         EventBus.getDefault().post(new ExerciseProgressChangeEvent());
 

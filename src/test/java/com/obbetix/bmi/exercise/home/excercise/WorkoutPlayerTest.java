@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.biz.adlibs.ExerciseHistoryRepo;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.bmi.exercise.home.DayActivity;
@@ -204,5 +205,17 @@ public class WorkoutPlayerTest {
         assertEquals(ExerciseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(dayId, started.getIntExtra("day_id", 0));
         assertEquals(dayId, PreferencesHelper.getGlobalPreferences().getInt("current_exercise_day_id", 0));
+    }
+
+    @Test
+    public void aFinishedPlanDayIsInTheHistory() {
+        int dayId = Day.DAY_ABS1.getId();
+        Intent intent = PlanExerciseDayActivity.createIntent(RuntimeEnvironment.getApplication(), 0, dayId);
+        Activity plan = Robolectric.buildActivity(PlanExerciseDayActivity.class, intent).setup().get();
+        plan.findViewById(R.id.start_button).performClick();
+        Robolectric.buildActivity(ExerciseActivity.class, shadowOf(plan).getNextStartedActivity()).setup();
+        idle(1200);
+        assertEquals(5, ExerciseActivity.getCurrentPage());
+        assertEquals(dayId, ExerciseHistoryRepo.INSTANCE.getRecentHistory(1).get(0).getDayId());
     }
 }
