@@ -189,7 +189,7 @@ public class WorkoutPlayerTest {
     }
 
     @Test
-    public void planDayStartsThePlayerForItsCourse() {
+    public void planDayStartsThePlayerForItsCourseAndTheFinishedDayIsInTheHistory() {
         int dayId = Day.DAY_ABS1.getId();
         Intent intent = PlanExerciseDayActivity.createIntent(RuntimeEnvironment.getApplication(), 0, dayId);
         Activity plan = Robolectric.buildActivity(PlanExerciseDayActivity.class, intent).setup().get();
@@ -198,15 +198,8 @@ public class WorkoutPlayerTest {
         assertEquals(ExerciseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(dayId, started.getIntExtra("day_id", 0));
         assertEquals(dayId, PreferencesHelper.getGlobalPreferences().getInt("current_exercise_day_id", 0));
-    }
 
-    @Test
-    public void aFinishedPlanDayIsInTheHistory() {
-        int dayId = Day.DAY_ABS1.getId();
-        Intent intent = PlanExerciseDayActivity.createIntent(RuntimeEnvironment.getApplication(), 0, dayId);
-        Activity plan = Robolectric.buildActivity(PlanExerciseDayActivity.class, intent).setup().get();
-        plan.findViewById(R.id.start_button).performClick();
-        Robolectric.buildActivity(ExerciseActivity.class, shadowOf(plan).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(ExerciseActivity.class, started).setup();
         idle(1200);
         assertEquals(5, ExerciseActivity.getCurrentPage());
         assertEquals(dayId, ExerciseHistoryRepo.INSTANCE.getRecentHistory(1).get(0).getDayId());
