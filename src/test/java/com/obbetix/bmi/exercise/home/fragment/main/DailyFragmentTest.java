@@ -61,11 +61,13 @@ public class DailyFragmentTest {
         Screens.idle();
         ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
         InputBodyDataDialog dialog = (InputBodyDataDialog) decor.getChildAt(decor.getChildCount() - 1);
-        ((EditText) dialog.findViewById(R.id.exercise_dialog_custom_et)).setText("70");
+        ((EditText) dialog.findViewById(R.id.exercise_dialog_custom_et)).setText("72.5");
         dialog.findViewById(R.id.exercise_dialog_ok).performClick();
         Screens.idle();
 
-        assertEquals(70f, WeightPrefs.getInstance().getWeight(), 0f);
+        assertEquals(72.5f, WeightPrefs.getInstance().getWeight(), 0f);
+        assertEquals("72.5 kg", text(R.id.tv_weight_1));
+        assertEquals(1, WorkoutDbHelper.getInstance().getWeightRecords().size());
         assertTrue(WorkoutDbHelper.getInstance().getRecordWeightTimeStamp(DateUtil.getToday()) > 0);
     }
 }
