@@ -121,7 +121,6 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         if (rows < 1) {
             db.insert("record_weight", null, values);
         }
-        PreferencesHelper.getGlobalPreferences().edit().putLong("recent_record_weight_time", record.getTimestamp()).apply();
     }
 
     public long getRecordWeightTimeStamp(String date) {
@@ -206,6 +205,7 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         if (rows < 1) {
             db.insert("weight_record", null, values);
         }
+        PreferencesHelper.getGlobalPreferences().edit().putLong("recent_record_weight_time", System.currentTimeMillis()).apply();
     }
 
     public long getDiyCourseTimeStamp(String date) {

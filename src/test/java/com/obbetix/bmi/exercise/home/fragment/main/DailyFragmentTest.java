@@ -67,6 +67,7 @@ public class DailyFragmentTest {
 
         assertEquals(72.5f, WeightPrefs.getInstance().getWeight(), 0f);
         assertEquals("72.5 kg", text(R.id.tv_weight_1));
+        assertEquals("Updated 0 days ago", text(R.id.tv_weight_2));
         assertEquals(1, WorkoutDbHelper.getInstance().getWeightRecords().size());
         assertTrue(WorkoutDbHelper.getInstance().getRecordWeightTimeStamp(DateUtil.getToday()) > 0);
     }
