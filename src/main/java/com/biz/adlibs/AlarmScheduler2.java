@@ -44,7 +44,7 @@ public class AlarmScheduler2 {
         intent.putExtra("id", ReminderType.generalReminder.getReminderId());
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent broadcast = PendingIntent.getBroadcast(ctx, requestCode, intent, 335544320);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && repeatType != 0) {
             // Type 0 is RTC_WAKEUP, repeating every intervalMillis.
             alarmManager.setRepeating(0, nextTriggerTime(weekDay, instance.getTimeInMillis()), intervalMillis, broadcast);
         } else if (repeatType == 0) {
