@@ -42,9 +42,10 @@ public abstract class AnimationValue implements Cloneable {
 
         @Override
         public FloatValue clone() {
-            // The two-argument constructor marks the copy as set even if this instance had no end
-            // value.
+            // The two-argument constructor marks the copy as set, so the flag is then copied from
+            // this instance.
             FloatValue value = new FloatValue(getValue(), this.endValue);
+            value.hasValue = this.hasValue;
             // The interpolator reference is shared with the copy.
             value.setInterpolator(getInterpolator());
             return value;
