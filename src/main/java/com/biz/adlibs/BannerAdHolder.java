@@ -1,7 +1,9 @@
 package com.biz.adlibs;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,8 @@ public class BannerAdHolder {
 
     private final ViewGroup container;
     private boolean loaded;
+    private MaxAdView current;
+    private Application.ActivityLifecycleCallbacks lifecycle;
 
     public BannerAdHolder(ViewGroup container) {
         this.container = container;
@@ -30,7 +34,52 @@ public class BannerAdHolder {
                 || !(container.getContext() instanceof Activity)) {
             return;
         }
+        if (current != null) {
+            container.removeView(current);
+            current.destroy();
+        }
         final MaxAdView adView = new MaxAdView(unit, MaxAdFormat.MREC, (Activity) container.getContext());
+        current = adView;
+        if (lifecycle == null) {
+            lifecycle = new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle b) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle b) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == container.getContext()) {
+                        a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        lifecycle = null;
+                        if (current != null) {
+                            current.destroy();
+                            current = null;
+                        }
+                    }
+                }
+            };
+            ((Activity) container.getContext()).getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        }
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -54,6 +103,9 @@ public class BannerAdHolder {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
+                if (current == adView) {
+                    current = null;
+                }
                 adView.destroy();
             }
 
