@@ -31,14 +31,14 @@ public class DateRangeCache {
       if (dateTo < dateFrom) {
          throw new IllegalArgumentException("dateTo should not smaller than dateFrom, now dateTo is " + dateTo + " dateFrom is " + dateFrom);
       } else {
-         // Only the two endpoints are checked, so a gap inside the range still takes the fast
-         // path.
+         // The fast path is taken only when every date in the range is cached.
          boolean existFromEntry = this.cache.get(dateFrom) != null;
          boolean existToEntry = this.cache.get(dateTo) != null;
-         if (existFromEntry && existToEntry) {
-            // subMap excludes its upper bound, hence dateTo + 1. The result is a live view backed
-            // by the cache.
-            return this.cache.subMap(dateFrom, dateTo + 1L);
+         if (existFromEntry && existToEntry
+               && this.cache.subMap(dateFrom, dateTo + 1L).size() == dateTo - dateFrom + 1L) {
+            // subMap excludes its upper bound, hence dateTo + 1. The result is a copy of that
+            // view, detached from the cache.
+            return new TreeMap<>(this.cache.subMap(dateFrom, dateTo + 1L));
          } else {
             // Loads six extra days before dateFrom into the cache as well.
             Map<Long, StepRecord> entries = DayRepository.loadRange(dateFrom - 6L, dateTo);
