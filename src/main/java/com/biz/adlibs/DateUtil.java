@@ -117,8 +117,8 @@ public class DateUtil {
     }
 
     /**
-     * Whole days from fromDate to toDate, truncated toward zero and negative when toDate is
-     * earlier; 0 on a parse failure. Example: "2021-01-01" to "2021-01-04" gives 3.
+     * Whole calendar days from fromDate to toDate, rounded to the nearest day and negative when
+     * toDate is earlier; 0 on a parse failure. Example: "2021-01-01" to "2021-01-04" gives 3.
      */
     public static int daysBetween(String fromDate, String toDate) {
         int days = 0;
@@ -128,7 +128,7 @@ public class DateUtil {
             Date from = sdf.parse(fromDate);
             Date to = sdf.parse(toDate);
             long between = to.getTime() - from.getTime();
-            days = (int) (between / (1000 * 24 * 60 * 60));
+            days = (int) Math.round(between / (double) (1000 * 24 * 60 * 60));
         } catch (ParseException e) {
             e.printStackTrace();
         }

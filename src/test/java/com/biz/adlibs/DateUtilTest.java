@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -23,6 +24,18 @@ public class DateUtilTest {
         assertEquals("2025-01-02", DateUtil.getDateOffset("2024-12-30", 3));
         assertEquals(3, DateUtil.daysBetween("2024-12-30", "2025-01-02"));
         assertEquals(Arrays.asList("2025.01.01", "2024.12.31"), DateUtil.getDatesBetween("2024.12.31", "2025.01.01"));
+    }
+
+    @Test
+    public void aDayCountAcrossASpringClockChangeCountsWholeDays() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // the clocks went forward on 2024-03-10, so that day lasted 23 hours
+            assertEquals(2, DateUtil.daysBetween("2024-03-09", "2024-03-11"));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test
