@@ -54,6 +54,8 @@ public class NetworkTimeTask extends AsyncTask<Void, Void, Void> {
 
         } catch (IOException e) {
 
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return serverTime;
