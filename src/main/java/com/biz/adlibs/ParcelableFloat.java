@@ -16,6 +16,6 @@ public class ParcelableFloat extends Entry {
      * Returns the value of this Entry object.
      */
     public float getValue() {
-        return value;
+        return getY();
     }
 }
