@@ -189,14 +189,13 @@ public class SpeechBgmPlayer {
       @Override public void onInit(int status) {
         // Guards against onInit arriving before the constructor result is assigned to tts.
         if (tts != null) {
+          tts.setLanguage(Locale.ENGLISH);
           tts.setSpeechRate(1);
           tts.setPitch(1);
           tts.speak("Begin", TextToSpeech.QUEUE_FLUSH, null);
         }
       }
     });
-
-    tts.setLanguage(Locale.ENGLISH);
   }
 
   public boolean isLevelThree() {
@@ -310,6 +309,8 @@ public class SpeechBgmPlayer {
       bgmPlayer.start();
     } catch (IOException e) {
       Logger.d(e.toString());
+      bgmPlayer.release();
+      bgmPlayer = null;
     }
   }
 
