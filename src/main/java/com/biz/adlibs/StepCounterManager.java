@@ -71,6 +71,9 @@ public class StepCounterManager {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (currentSteps == 0) {
+                currentSteps = prefs.getInt("step_count_system_init", 0);
+            }
             saveCurrentPeriod();
             EventBus.getDefault().post(StepCacheLoadedEvent.INSTANCE);
             notifyIfEnabled();
@@ -119,9 +122,9 @@ public class StepCounterManager {
         StepRecord oldPeriod = periodRepository.getDay(dayFrom1970);
         int oldSteps = oldPeriod != null ? oldPeriod.getSteps() : 0;
         int systemInit = prefs.getInt("step_count_system_init", 0);
-        // Clamped at zero when the count drops below the baseline. The baseline is then reset to
-        // that lower count, so counting resumes from it.
-        int periodSteps = Math.max(currentSteps - systemInit, 0);
+        // A count below the baseline means the sensor started again after a reboot, so the whole
+        // count is new. The baseline is then reset to that lower count, so counting resumes from it.
+        int periodSteps = currentSteps >= systemInit ? currentSteps - systemInit : currentSteps;
         int newSteps = oldSteps + periodSteps;
         long oldDistance = oldPeriod != null ? oldPeriod.getDistance() : 0;
         long newDistance = oldDistance + estimateSteps(periodSteps, speedSampler.getIntervalMillis());
@@ -390,7 +393,8 @@ public class StepCounterManager {
         if (last == null) {
             return null;
         }
-        int currentSteps = last.getSteps() + this.currentSteps - lastSavedSteps;
+        int currentSteps = last.getSteps()
+                + (this.currentSteps >= lastSavedSteps ? this.currentSteps - lastSavedSteps : this.currentSteps);
         StepRecord snapshot = new StepRecord(getTodayDay(), currentSteps, last.getDistance());
         return snapshot;
     }

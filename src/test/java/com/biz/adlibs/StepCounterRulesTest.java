@@ -50,8 +50,8 @@ public class StepCounterRulesTest {
         return StepCounterManager.getInstance().getCurrentSnapshot().getSteps();
     }
 
-    @Test
-    public void aSensorCountBelowTheSavedOneAfterARebootAddsOnToToday() throws InterruptedException {
+    /** The sensor counts 5000, the count is saved, and the step counter starts again. */
+    private void saveFiveThousandAndRestart() throws InterruptedException {
         sensor(5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         long day = StepCounterManager.getInstance().getTodayPeriod().getDate();
@@ -60,12 +60,26 @@ public class StepCounterRulesTest {
         }
         StepTestApplication.restartStepCounter(app);
         waitForLoad();
+    }
+
+    @Test
+    public void aSensorCountBelowTheSavedOneAfterARebootAddsOnToToday() throws InterruptedException {
+        saveFiveThousandAndRestart();
         sensor(100);
         assertEquals(5100, today());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         sensor(400);
         assertEquals(5400, today());
         assertEquals(5100, StepCounterManager.getInstance().getTodayPeriod().getSteps());
+    }
+
+    @Test
+    public void aSensorCountAboveTheSavedOneAfterTheAppRestartsAddsOnlyTheNewSteps() throws InterruptedException {
+        saveFiveThousandAndRestart();
+        sensor(5200);
+        assertEquals(5200, today());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(5200, StepCounterManager.getInstance().getTodayPeriod().getSteps());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class StepTestApplication extends TestWorkoutApplication {
         super.onCreate();
     }
 
-    /** Starts the step counter again with the stored prefs and days, as after a reboot. */
+    /** Starts the step counter again with the stored prefs and days, as after a reboot or a new start of the app. */
     public static void restartStepCounter(Context context) {
         freshStepCounter(true);
         StepCounterManager.getInstance().init(context);
