@@ -57,7 +57,7 @@ public class VideoPopupManager {
     }
 
     public void onResume() {
-        controller.onResume();
+        if (controller != null) controller.onResume();
     }
 
     /**
@@ -66,7 +66,7 @@ public class VideoPopupManager {
      */
     public void release() {
         isPlaying = false;
-        playerView.release();
+        if (playerView != null) playerView.release();
     }
 
     /**
