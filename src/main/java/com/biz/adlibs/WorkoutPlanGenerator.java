@@ -72,6 +72,9 @@ public class WorkoutPlanGenerator {
                             randomResult.add(day);
                         }
                     }
+                    if (randomResult.size() == 0) {
+                        continue;
+                    }
                     //从该等级的数据中随机选取
                     int randomInt = new Random().nextInt(randomResult.size());
                     Day day = randomResult.get(randomInt);
