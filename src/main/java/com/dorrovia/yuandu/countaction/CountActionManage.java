@@ -181,7 +181,7 @@ public class CountActionManage implements Serializable {
             if (index == 7){
                 return;
             }
-            bean.setDateType(getDaysSinceInstall());
+            bean.setDateType(index);
             bean.setOperation(op);
             bean.setOperationCode(adtype.toString());
             CountActionDao dao = CountActionDao.getInstance(YdAppApplication.getContext());
