@@ -40,6 +40,8 @@ public class DebugVolcanoActivity extends BaseActivity {
 
     private ServiceHelper settings;
 
+    private LoadTimeTask loadTimeTask;
+
     /**
      * Re-reads the singleton and rebinds every row. It runs on create and after each enable or
      * override click, so each call replaces the row listeners and starts another network time
@@ -289,7 +291,10 @@ public class DebugVolcanoActivity extends BaseActivity {
 
     private void loadRemoteTime() {
         // An AsyncTask instance can run only once, so each refresh creates a new one.
-        LoadTimeTask loadTimeTask = new LoadTimeTask();
+        if (loadTimeTask != null) {
+            loadTimeTask.cancel(true);
+        }
+        loadTimeTask = new LoadTimeTask();
         loadTimeTask.execute();
     }
 
@@ -373,6 +378,10 @@ public class DebugVolcanoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadTimeTask != null) {
+            loadTimeTask.cancel(true);
+            loadTimeTask = null;
+        }
         super.onDestroy();
     }
 }
