@@ -53,10 +53,13 @@ public class FeedbackActivity extends BaseActivity {
         // EXTRA_SUBJECT prefill the body and the subject.
         intent.setAction(Intent.ACTION_SENDTO);
         intent.setData(data);
-        // Any failure to start a mail app is ignored, and the screen finishes either way.
+        // If no mail app can be started, the user is told and the screen stays open with the text.
         try {
             startActivity(intent);
         } catch (Exception e) {
+            Log.e(logTag, "sendFeedbackEmail:" + e);
+            SafeToast.makeText(FeedbackActivity.this, "No email app found", Toast.LENGTH_SHORT).show();
+            return;
         }
         finish();
     }
