@@ -78,8 +78,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Set in onCreate only when it is null, and cleared in onDestroy. The notification permission
-     * helpers are passed this field rather than this.
+     * Set in onCreate to the newest instance, and cleared in onDestroy by that same instance. The
+     * notification permission helpers are passed this field rather than this.
      */
     public static MainActivity instance;
     private ImageView flakeImage;
@@ -345,15 +345,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered before the instance check, so every created instance is also unregistered in
-        // onDestroy.
+        // Registered for every created instance, so each is also unregistered in onDestroy.
         EventBus.getDefault().register(this);
         if (StatusBarTool.isSupport())
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_main);
-        // Only the first live instance goes past here and wires up views, fields and counters.
-        if (instance != null) return;
-
+        // Every instance wires up its own views, fields and counters.
         instance = this;
 
         initFragments();
@@ -444,7 +441,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tabLayout.getTabAt(2).setCustomView(tab2View);
         viewPager.setCurrentItem(0);
 
-        // Counted once per first-instance creation. onBackPressed uses it to choose between the
+        // Counted once per instance creation. onBackPressed uses it to choose between the
         // rate dialog and the exit flow.
         appOpenTimes = prefs.getInt("app_open_times", 0);
         appOpenTimes += 1;
@@ -467,7 +464,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this) instance = null;
         EventBus.getDefault().unregister(this);
     }
 
