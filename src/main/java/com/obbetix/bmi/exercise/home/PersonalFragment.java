@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -603,9 +604,10 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         public String getFormattedValue(float value, AxisBase axis) {
             try {
                 // axis values are days since the epoch
-                long millis = (long) (value * 86400000f);
+                long millis = Math.round(value) * 86400000L;
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return sdf.format(new java.util.Date(millis));
             } catch (Exception e) {
                 return "";

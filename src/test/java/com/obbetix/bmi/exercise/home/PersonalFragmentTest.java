@@ -10,7 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.biz.adlibs.WeightPrefs;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -22,10 +27,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
     private ActivityController<? extends AppCompatActivity> host;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @After
     public void close() {
         host.pause().stop().destroy();
+        TimeZone.setDefault(zone);
     }
 
     private AppCompatActivity open(float heightCm, float weightKg) {
@@ -52,8 +59,16 @@ public class PersonalFragmentTest {
         dialog.findViewById(R.id.exercise_dialog_ok).performClick();
         Screens.idle();
 
-        ILineDataSet line = ((LineChart) activity.findViewById(R.id.weight_chart)).getData().getDataSetByIndex(0);
+        LineChart chart = activity.findViewById(R.id.weight_chart);
+        ILineDataSet line = chart.getData().getDataSetByIndex(0);
         assertEquals(80f, line.getEntryForIndex(line.getEntryCount() - 1).getY(), 0.01f);
+        // x values are UTC day numbers; their labels stay on that date west of UTC too
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        SimpleDateFormat utc = new SimpleDateFormat("dd/MM");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        XAxis xAxis = chart.getXAxis();
+        float today = line.getEntryForIndex(line.getEntryCount() - 1).getX();
+        assertEquals(utc.format(new Date()), xAxis.getValueFormatter().getFormattedValue(today, xAxis));
         assertEquals("80.0 ", ((TextView) activity.findViewById(R.id.tv_weight_number)).getText().toString());
         assertEquals("27.7", ((TextView) activity.findViewById(R.id.tv_bmi_value)).getText().toString());
         assertEquals("Overweight", band());
