@@ -222,6 +222,7 @@ public class SpecialActivity extends BaseActivity {
 
         titleText.setText(action.getTitleResId());
         descText.setText(action.getDescResId());
+        descExpanded = false;
         muscleImage.setImageResource(action.getmMuscleResId());
         detailCloseArea.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -648,10 +649,12 @@ public class SpecialActivity extends BaseActivity {
     }
 
     private void updateDescVisibility(Action action) {
-        // The toggle is only made visible here, and only when the default and local descriptions
-        // resolve to different text.
+        // The toggle is shown only when the default and local descriptions resolve to different
+        // text, and hidden otherwise.
         if (!getString(action.getDescResId()).equals(getString(action.getDescResLocalId()))) {
             descToggleView.setVisibility(View.VISIBLE);
+        } else {
+            descToggleView.setVisibility(View.GONE);
         }
     }
 
