@@ -100,6 +100,7 @@ public class ActionView extends AppCompatImageView {
             timer = new ActionTimer(Long.MAX_VALUE, intervalTime);
         }
 
+        timer.cancel();
         timer.start();
     }
 
