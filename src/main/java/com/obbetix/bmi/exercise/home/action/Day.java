@@ -608,7 +608,7 @@ public class Day implements Serializable {
                     15, 15, 30
             },
             WorkoutApplication.getContext().getString(R.string.workout_core_flat_plan),
-            WorkoutApplication.getContext().getString(R.string.workout_core_burning_fat_plan_detail),
+            WorkoutApplication.getContext().getString(R.string.workout_core_flat_plan_detail),
             R.drawable.img_cover_core_flat,
             2, 1019);
     /**
