@@ -12,7 +12,7 @@ import com.obbetix.bmi.exercise.R
 
 class ChartLabelAdapter : RecyclerView.Adapter<ChartLabelAdapter.ViewHolder>() {
 
-    private lateinit var items: ArrayList<ChartLabel>
+    private var items: ArrayList<ChartLabel> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
