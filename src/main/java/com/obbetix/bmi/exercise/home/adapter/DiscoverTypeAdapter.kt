@@ -51,6 +51,8 @@ class DiscoverTypeAdapter() : RecyclerView.Adapter<DiscoverTypeAdapter.ViewHolde
             holder.title.gravity = Gravity.START
         } else if (position == 3) {
             holder.title.gravity = Gravity.END
+        } else {
+            holder.title.gravity = holder.defaultGravity
         }
         // Share the screen width (minus 25dp margins on each side) evenly between the tabs
         val w = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 25f) * 2) / titles.size
@@ -64,6 +66,7 @@ class DiscoverTypeAdapter() : RecyclerView.Adapter<DiscoverTypeAdapter.ViewHolde
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val item: LinearLayout = itemView.findViewById(R.id.item)
         val title: TextView = itemView.findViewById(R.id.tv_title)
+        val defaultGravity: Int = title.gravity
         val indicator: View = itemView.findViewById(R.id.indicate)
     }
 
