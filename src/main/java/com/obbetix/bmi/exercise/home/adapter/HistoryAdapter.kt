@@ -110,6 +110,10 @@ class HistoryAdapter(
                     imageView.setImageResource(R.drawable.item_custom_day_start)
                 }
             }
+        }else{
+            levelViews.forEach { imageView ->
+                imageView.setImageDrawable(null)
+            }
         }
         // Only custom entries show the mark, and every other type hides it.
         holder.customMarkView.visibility =   if(bean.exerciseType == ExerciseType.CUSTOM){
