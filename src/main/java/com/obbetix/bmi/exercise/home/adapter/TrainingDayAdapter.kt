@@ -71,8 +71,8 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TitleViewHolder) {
             holder.blockText.text = if (position == 0) blockTitle1 else blockTitle2
-            // Restarts the "day N" numbering for the block. The label comes from this counter,
-            // which each bound data row increments, not from the position.
+            // Resets the bind counter for the block. The "day N" label comes from the row's
+            // position within its block, not from this counter.
             count = 1
         } else if (holder is DataViewHolder) {
             val dayPosition =
@@ -85,9 +85,12 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
             val bmiText = String.format(Locale.US, "%.1f", bmi)
             // Zero, negative and NaN values all fail the check and show "BMI -".
             holder.bmiText.text = if (!(bmi > 0)) "BMI -" else bmiText
-            holder.dayText.text = "day $count "
+            val dayNumber =
+                if (position < DayCatalog.featuredDays.size + itemTitleCount) position else position - DayCatalog.featuredDays.size - 1
+            holder.dayText.text = "day $dayNumber "
             count++
             holder.courseNameText.text = itemData.courseTitle
+            holder.courseNameText.paintFlags = holder.courseNameText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
             val itemTime = itemUserTrainingData.date
             if (itemTime == currentDate) {
@@ -106,7 +109,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                     holder.stateText.setTextColor(context.resources.getColor(2131099771))
                     holder.dayText.setTextColor(context.resources.getColor(2131099914))
                     if (itemUserTrainingData.isFinished) {
-                        holder.courseNameText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.courseNameText.paintFlags = holder.courseNameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         holder.leftStateIcon.setImageResource(2131232371)
                         holder.rightStateIcon.setImageResource(2131232372)
                     } else {
@@ -118,7 +121,7 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                 // whatever was set there.
                 if (itemUserTrainingData.isFinished) {
                     holder.stateText.text = finishTitle
-                    holder.courseNameText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.courseNameText.paintFlags = holder.courseNameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     holder.leftStateIcon.setImageResource(2131232371)
                     holder.rightStateIcon.setImageResource(2131232372)
                 } else {
@@ -133,10 +136,11 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
                     holder.dayText.setTextColor(context.resources.getColor(2131099912))
                     holder.leftStateIcon.setImageResource(2131232528)
                     holder.rightStateIcon.setImageResource(2131232529)
+                    holder.stateText.text = lockedTile
                 } else {
                     if (itemUserTrainingData.isFinished) {
                         holder.stateText.text = finishTitle
-                        holder.courseNameText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.courseNameText.paintFlags = holder.courseNameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         holder.leftStateIcon.setImageResource(2131232371)
                         holder.rightStateIcon.setImageResource(2131232372)
                         holder.courseLayout.background = context.resources.getDrawable(2131232445)
