@@ -73,9 +73,9 @@ public class HorizontalPickerAdapter extends RecyclerView.Adapter<HorizontalPick
             items.clear();
         }
         for (int i = 0; i < days; i++) {
-            // Each step adds a fixed 24 hours of millis, so across a daylight-saving change the
-            // time of day shifts by an hour.
-            DateTime time = new DateTime(dayMillis + (i * AlarmManager.INTERVAL_DAY));
+            // Each step adds one calendar day, so across a daylight-saving change the time of day
+            // stays the same.
+            DateTime time = new DateTime(dayMillis).plusDays(i);
             items.add(new DayItem(time));
         }
     }
