@@ -357,6 +357,7 @@ public class ExerciseFragment
             // Completes an action whose delayed completion was cancelled by a pause. timerFinished
             // guards against completing the same action twice.
             if (timer != null && timer.isFinished() && !timerFinished) {
+                timerFinished = true;
                 completeAction();
             }
         }
