@@ -243,6 +243,9 @@ public class SpecialExerciseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         SpeechBgmPlayer.getInstance().releaseAll();
     }
 
