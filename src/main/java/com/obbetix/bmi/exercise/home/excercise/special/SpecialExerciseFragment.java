@@ -423,6 +423,7 @@ public class SpecialExerciseFragment extends Fragment implements ExerciseStateLi
             // completed its advance.
             if (timer != null && timer.isFinished() && !timerFinished) {
                 advanceAfterTimer();
+                timerFinished = true;
             }
         }
     }
