@@ -141,6 +141,9 @@ class CustomFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroyView()
         clearCachedViews()
     }
