@@ -113,7 +113,7 @@ open class DailyFragment : BaseMainFragment() {
         val img: Int
         if (diyCourses.size > 0) {
             val coverDrawableID = CoverManager.getCoverDrawableID()
-            img = coverDrawableID[(0 until coverDrawableID.size - 1).random()]
+            img = coverDrawableID[(0 until coverDrawableID.size).random()]
             clUserCourseInfo.visibility = View.VISIBLE
             myWorkoutItemViewBean =
                 diyCourses[(0 until diyCourses.size).random()]
@@ -198,7 +198,7 @@ open class DailyFragment : BaseMainFragment() {
             max
         }
         AdLoader.loadItems()
-        if (consecutive_days >= d() && WorkoutProgressStore.getInstance().actionProgress != 100) {
+        if (consecutive_days < d() || WorkoutProgressStore.getInstance().actionProgress == 100) {
             tvFinishState.text = getString(R.string.complete)
             clDayPlan.background = hostContext.getDrawable(R.drawable.bg_public_dailycard_complete)
             ivTrainState.setImageResource(R.drawable.ic_check_done)
@@ -219,9 +219,10 @@ open class DailyFragment : BaseMainFragment() {
         }
 
         clDayPlan.setOnClickListener {
+            val item = dayItem ?: return@setOnClickListener
             WorkoutApplication.getContext().startActivity(
                 DayActivity.newIntent(
-                    WorkoutApplication.getContext(), 0, dayItem!!.day
+                    WorkoutApplication.getContext(), 0, item.day
                 )
             )
         }

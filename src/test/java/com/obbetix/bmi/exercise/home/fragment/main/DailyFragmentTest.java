@@ -10,10 +10,12 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.biz.adlibs.DateUtil;
+import com.biz.adlibs.ExerciseProgressChangeEvent;
 import com.biz.adlibs.PreferenceUtils;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WeightPrefs;
 import com.biz.adlibs.WorkoutDbHelper;
+import com.biz.adlibs.WorkoutProgressStore;
 import com.obbetix.bmi.exercise.home.DayActivity;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.Screens;
@@ -21,6 +23,7 @@ import com.obbetix.bmi.exercise.home.SpecialActivity;
 import com.obbetix.bmi.exercise.home.data.Bean.RecommendCoverBean;
 import com.obbetix.bmi.exercise.home.dialogs.InputBodyDataDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,7 @@ public class DailyFragmentTest {
     public void counterAndCourseOfTheDayOpenTheirScreens() {
         assertEquals("Day 1", text(R.id.tv_day_plan));
         assertEquals(1, PreferencesHelper.getGlobalPreferences().getInt("day_30_task_index", 0));
+        assertEquals(host.getString(R.string.train), text(R.id.tv_finish_state));
         RecommendCoverBean cover = PreferenceUtils.getObject(host, RecommendCoverBean.class);
         assertEquals(DateUtil.getToday(), cover.getDate());
         assertEquals(cover.getDay().getCourseTitle(), text(R.id.tv_recommend_course_name));
@@ -52,6 +56,11 @@ public class DailyFragmentTest {
         host.findViewById(R.id.cl_day_plan).performClick();
         assertEquals(DayActivity.class.getName(),
                 shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        WorkoutProgressStore.getInstance().advanceDay();
+        EventBus.getDefault().post(new ExerciseProgressChangeEvent());
+        assertEquals(host.getString(R.string.complete), text(R.id.tv_finish_state));
+        WorkoutProgressStore.getInstance().resetDay(); // the store outlives this test
     }
 
     @Test
