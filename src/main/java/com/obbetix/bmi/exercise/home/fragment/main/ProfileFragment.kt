@@ -349,6 +349,9 @@ class ProfileFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        adView?.destroy()
+        adView = null
         super.onDestroyView()
     }
 
