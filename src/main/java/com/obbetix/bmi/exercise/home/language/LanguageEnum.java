@@ -25,8 +25,8 @@ public enum LanguageEnum {
     Russian(12, "русский", new Locale("ru")),
     Swedish(13, "Svenska", new Locale("sv")),
     Turkish(14, "Türk dili", new Locale("tr")),
-    Malay(15, "Malay", new Locale("my")),
-    Vietnamese(16, "Tiếng Việt", new Locale("vn")),
+    Malay(15, "Malay", new Locale("ms")),
+    Vietnamese(16, "Tiếng Việt", new Locale("vi")),
     Indonesian(17, "bahasa Indonesia", new Locale("in"));
     /**
      * Unique identifier of the language.
