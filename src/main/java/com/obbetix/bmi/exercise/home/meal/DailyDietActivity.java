@@ -47,6 +47,9 @@ public class DailyDietActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (diet == null) {
+            return;
+        }
         breakfastView.setText(formatList(diet.getBreakfast()));
         lunchView.setText(formatList(diet.getLunch()));
         dinnerView.setText(formatList(diet.getDinner()));
@@ -125,6 +128,7 @@ public class DailyDietActivity extends BaseActivity {
                 Logger.d("country", country);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         int size = inputStream.available();
