@@ -69,6 +69,7 @@ public class ReportActivity extends BaseActivity {
                 // truncated).
                 int height = (int)(chartLayout.getWidth() * 559f / 1026f);
                 chartLayout.getLayoutParams().height = height;
+                chartLayout.requestLayout();
             }
         });
 
@@ -132,7 +133,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void loadRecords() {
-        records.clear();
+        final ArrayList<ReportItemBean> loaded = new ArrayList<>();
         Map<?, DayRecord> map = WorkoutProgressStore.getInstance().getRecentHistory();
         Log.e(TAG, "exe map size: " + map.size());
         for(DayRecord exe : map.values()) {
@@ -140,14 +141,14 @@ public class ReportActivity extends BaseActivity {
             e.setDate(exe.getDay());
             e.setWorkoutTime(exe.getDuration());
 
-            records.add(e);
+            loaded.add(e);
         }
 
         // Steps are attached only to days that already have a workout entry, matched on equal day
         // values; the first matching step entry wins, and step-only days are not listed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Map<?, StepRecord> steps = StepCounterManager.getInstance().getRecentHistory();
-            for (ReportItemBean record : records) {
+            for (ReportItemBean record : loaded) {
                 Log.e(TAG, "step size: " + steps.size());
                 for (StepRecord entry : steps.values()) {
                     if (entry.getDate() == record.getDate()) {
@@ -160,10 +161,12 @@ public class ReportActivity extends BaseActivity {
 
         // Flips the map's iteration order, so the displayed order depends on how getRecentHistory
         // orders its map.
-        Collections.reverse(records);
+        Collections.reverse(loaded);
         handler.post(new Runnable() {
             @Override
             public void run() {
+                records.clear();
+                records.addAll(loaded);
                 // With no records the summary and list keep their initial layout content.
                 if (!records.isEmpty()) {
                     updateSummary();
