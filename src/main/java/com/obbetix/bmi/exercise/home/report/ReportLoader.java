@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.SortedMap;
+import java.util.TimeZone;
 
 public class ReportLoader {
 
@@ -35,8 +36,8 @@ public class ReportLoader {
         }
 
         List<ReportWeek> weeks = new ArrayList<>();
-        // isSunday reads this calendar, which uses the default time zone.
-        calendar = Calendar.getInstance();
+        // isSunday reads this calendar, which uses UTC to match the UTC day numbers.
+        calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         List<ReportItemBean> currWeek = new ArrayList<>();
         Iterator<Map.Entry<Long, DayRecord>> iterator = records.entrySet().iterator();
         int i = 0;
