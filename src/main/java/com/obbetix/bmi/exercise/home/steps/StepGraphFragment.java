@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the last seven days of steps as a bar chart with a dashed line at the step target. Data is
- * loaded and plotted once per fragment instance.
+ * loaded and plotted each time the view is created and again when the step cache finishes loading.
  */
 @RequiresApi(19)
 public class StepGraphFragment extends Fragment {
@@ -72,13 +72,16 @@ public class StepGraphFragment extends Fragment {
       // Bar x values are the positions 0..n-1 assigned in updateChartData, so truncating to int
       // indexes labels directly.
       int idx = (int) v;
+      if (idx < 0 || idx >= labels.size()) {
+        return "";
+      }
       return labels.get(idx);
     }
   }
 
   /**
-   * Both onViewCreated and onStepCacheLoaded call this, and whichever runs first does the load.
-   * The flag makes later calls no-ops.
+   * Both onViewCreated and onStepCacheLoaded clear the flag and call this, so each does a load.
+   * The flag makes repeated calls without a clear no-ops.
    */
   private void ensureDataLoaded() {
     if (!loaded) {
@@ -189,6 +192,7 @@ public class StepGraphFragment extends Fragment {
     xaxis.setDrawGridLines(false);
     xaxis.setAxisLineWidth(1);
     xaxis.setValueFormatter(new DayAxisValueFormatter());
+    xaxis.setGranularity(1f);
     xaxis.setTextColor(0xFF9999A3);
     chart.invalidate();
   }
@@ -225,6 +229,7 @@ public class StepGraphFragment extends Fragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onStepCacheLoaded(StepCacheLoadedEvent event) {
+    loaded = false;
     ensureDataLoaded();
   }
 
@@ -234,6 +239,7 @@ public class StepGraphFragment extends Fragment {
     setupChart(view);
     setupHistoryClick(view);
     // setupChart must run first so chart is set before updateChartData uses it.
+    loaded = false;
     ensureDataLoaded();
   }
 }
