@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.SortedMap;
+import java.util.TimeZone;
 
 /**
  * Step history from the first start through today in weeks from Sunday to Saturday, newest week
@@ -41,6 +42,10 @@ public class StepHistoryRepository {
     }
 
     private final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd", Locale.CHINA);
+
+    {
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Null when no day has any step.
