@@ -19,12 +19,15 @@ import com.obbetix.bmi.exercise.home.R;
 public class FullScreenVideoActivity extends AppCompatActivity {
     public static final String TAG = "FullScreenVideoActivity";
     private RelativeLayout playerContainer;
+    private boolean returningToPopup;
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback stops whenever this screen leaves the foreground.
-        VideoPopupManager.getInstance().pausePlayer();
+        // Playback stops whenever this screen leaves the foreground, unless the video is going back to the popup.
+        if (!this.returningToPopup) {
+            VideoPopupManager.getInstance().pausePlayer();
+        }
     }
 
     // Immersive sticky full screen where available, plain full screen otherwise.
@@ -86,6 +89,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         this.playerContainer.removeAllViews();
         VideoPopupManager.getInstance().showPopup();
         VideoPopupManager.getInstance().getYouTubePlayer().play();
+        this.returningToPopup = true;
         this.finish();
     }
 
