@@ -14,7 +14,7 @@ import com.obbetix.bmi.exercise.home.R;
 public class FixRateRelativeLayout extends RelativeLayout {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
-    private float mFraction;
+    private float mFraction = 1.0F;
     private int mFixOrientation;
 
     public FixRateRelativeLayout(Context context) {
