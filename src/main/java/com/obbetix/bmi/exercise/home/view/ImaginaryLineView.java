@@ -34,7 +34,7 @@ public class ImaginaryLineView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImaginaryLineView);
         this.type = array.getInt(2, 1);
-        this.mLineWidth = array.getDimension(1, this.mLineWidth);
+        this.mLineWidth = array.getDimension(1, DensityUtils.dpToPx(context, this.mLineWidth));
         this.mLineColor = array.getColor(0, this.mLineColor);
         array.recycle();
         // Software layer so the dash path effect is drawn.
@@ -51,7 +51,7 @@ public class ImaginaryLineView extends View {
         this.mPaint.setStrokeWidth(DensityUtils.dpToPx(context, 1.0F));
         // Dash and gap both use mLineWidth, so they are equal length. The stroke itself is 1 unit,
         // converted by DensityUtils.dpToPx.
-        this.mPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(context, this.mLineWidth), DensityUtils.dpToPx(context, this.mLineWidth)}, 0.0F));
+        this.mPaint.setPathEffect(new DashPathEffect(new float[]{this.mLineWidth, this.mLineWidth}, 0.0F));
     }
 
     @Override
