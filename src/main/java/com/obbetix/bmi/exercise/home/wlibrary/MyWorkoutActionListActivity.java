@@ -479,7 +479,14 @@ public class MyWorkoutActionListActivity extends BaseActivity {
             actionView.selectPose(0);
 
             if (!isPreview) {
-                countText.setText("x " + currentDay.getTimes()[position]);
+                List<DayExerciseItem> storedActions = WorkoutActionDao.queryActionsByWorkoutAndLib(workoutId, dayId, action.getActionId());
+                if (storedActions.size() > 0) {
+                    countText.setText("x " + storedActions.get(0).getCount());
+                } else if (!action.isMeasureByCounting()) {
+                    countText.setText("x 60");
+                } else {
+                    countText.setText("x 10");
+                }
                 // In editing mode a nonzero actionCounts entry means the action is selected for
                 // this workout and day. Zero means it is not selected.
                 if (actionCounts[position] > 0) {
