@@ -186,6 +186,7 @@ public class PartActivity extends BaseActivity {
         actionView.startCycling();
         titleView.setText(action.getTitleResId());
         subtitleText.setText(action.getDescResId());
+        translated = false;
         muscleImage.setImageResource(action.getmMuscleResId());
         infoView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,7 +196,7 @@ public class PartActivity extends BaseActivity {
         });
         showTranslateButtonIfNeeded(action);
         // The listener is replaced on each showAction so it points at the current action. The
-        // translated flag is shared across actions.
+        // translated flag is reset for each action shown.
         translateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
