@@ -252,6 +252,9 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
         super.onDestroy();
         // Releases the shared speech and music player when the activity ends.
         SpeechBgmPlayer.getInstance().releaseAll();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
