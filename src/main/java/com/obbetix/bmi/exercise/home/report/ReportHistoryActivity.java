@@ -25,6 +25,7 @@ import com.obbetix.bmi.exercise.home.base.BaseActivity;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Whole screen needs API 19, matching the KitKat checks that guard step data elsewhere.
@@ -51,6 +52,7 @@ public class ReportHistoryActivity extends BaseActivity {
         inflater = LayoutInflater.from(getApplicationContext());
         // Uses the default locale's default date style for every row.
         dateFormat = DateFormat.getDateInstance();
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         dataSource = new ReportLoader();
 

@@ -93,6 +93,10 @@ public class ReportLoader {
         private long dateTo;
         private final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd", Locale.CHINA);
 
+        {
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+
         public ReportWeek(List<ReportItemBean> list) {
             this.items = list;
             // Items are newest first, so index 0 is the end date and the last index is the start

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class ReportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -28,6 +29,7 @@ public class ReportRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     public ReportRecyclerViewAdapter(List<ReportItemBean> list) {
         items = list;
         dateFormat = new SimpleDateFormat("MMM dd", Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.SortedMap;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,6 +63,10 @@ public class StepGraphFragment extends Fragment {
    * not depend on the device locale.
    */
   DateFormat dateFormat = new SimpleDateFormat("MM/dd", Locale.CHINA);
+
+  {
+    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+  }
 
   public class DayAxisValueFormatter implements IAxisValueFormatter {
     @Override

@@ -27,6 +27,7 @@ import com.obbetix.bmi.exercise.home.base.BaseActivity;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists step history as day groups, each with its records. The data is loaded on a background
@@ -193,7 +194,9 @@ public class StepHistoryActivity extends BaseActivity {
     // Uses the same day-number convention as the graph, formatted in the default locale's date
     // style.
     Date date = new Date(l * DateUtils.DAY_IN_MILLIS);
-    return DateFormat.getDateInstance().format(date);
+    DateFormat format = DateFormat.getDateInstance();
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    return format.format(date);
   }
 
   private void showList() {
