@@ -323,6 +323,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
             // The countdown ended while the delayed finish callback was cancelled
             if (activeTimer != null && activeTimer.isFinished() && !timerFinished) {
                 onActionFinished();
+                timerFinished = true;
             }
         }
     }
