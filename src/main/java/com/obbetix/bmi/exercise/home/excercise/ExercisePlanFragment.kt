@@ -41,4 +41,8 @@ class ExercisePlanFragment : BaseFragment() {
         adapter.refreshPlans()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 }

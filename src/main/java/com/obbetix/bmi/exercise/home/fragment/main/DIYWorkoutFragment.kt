@@ -47,4 +47,9 @@ class DIYWorkoutFragment : BaseMainFragment() {
     fun onAddWorkoutEvent(event: OnAddWorkoutEvent) {
         adapter.refreshItems()
     }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 }

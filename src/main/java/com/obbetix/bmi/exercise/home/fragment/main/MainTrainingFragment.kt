@@ -142,6 +142,7 @@ class MainTrainingFragment : BaseMainFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         clearCachedViews()
     }
