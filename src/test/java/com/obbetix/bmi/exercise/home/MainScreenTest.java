@@ -1,6 +1,8 @@
 package com.obbetix.bmi.exercise.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import com.biz.adlibs.DayCatalog;
 import com.biz.adlibs.PreferencesHelper;
 import com.biz.adlibs.WeightPrefs;
 import com.google.android.material.tabs.TabLayout;
+import com.obbetix.bmi.exercise.home.adapter.TrainingDayAdapter;
 import com.obbetix.bmi.exercise.home.dialogs.RateV2Dialog;
 import com.obbetix.bmi.exercise.home.fragment.main.ExerciseFragment;
 import com.obbetix.bmi.exercise.home.fragment.main.ProfileFragment;
@@ -100,6 +104,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aSecondMainScreenWiresItselfUpAndTheFirstOnesDestroyLeavesItTheInstance() {
+        MainActivity first = startMain();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(100);
+        second.get().onBackPressed(); // its second open takes the exit flow
+        assertEquals(2, PreferencesHelper.getGlobalPreferences().getInt("app_open_times", 0));
+        assertFalse(second.get().isFinishing());
+        assertSame(second.get(), MainActivity.instance);
+        controller.destroy();
+        controller = second; // closed by closeMain
+        assertTrue(first.isDestroyed());
+        assertSame(second.get(), MainActivity.instance);
+    }
+
+    @Test
     public void aWeightTypedOnTheTrainingTabGivesTheBmiAndTheDaysAreListed() throws Exception {
         WeightPrefs.getInstance().saveHeight(175);
         MainActivity main = startMain();
@@ -110,6 +129,21 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.clBmiView).getVisibility());
         RecyclerView days = main.findViewById(R.id.rv);
         assertEquals(DayCatalog.combinedDays.size() + 2, days.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTrainingRowBoundAgainOutOfOrderKeepsItsDayNumberAndDropsAStaleStrikeThrough() {
+        RecyclerView days = startMain().findViewById(R.id.rv);
+        TrainingDayAdapter adapter = (TrainingDayAdapter) days.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(days, adapter.getItemViewType(1));
+        TextView day = row.itemView.findViewById(R.id.tv_day);
+        TextView name = row.itemView.findViewById(R.id.tv_course_name);
+        adapter.bindViewHolder(row, DayCatalog.featuredDays.size() + 3); // the second day of block 2
+        assertEquals("day 2 ", day.getText().toString());
+        name.setPaintFlags(name.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // as a finished day leaves it
+        adapter.bindViewHolder(row, 1);
+        assertEquals("day 1 ", day.getText().toString());
+        assertEquals(0, name.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Test
