@@ -24,6 +24,7 @@ import com.obbetix.bmi.exercise.home.TestWorkoutApplication;
 import com.obbetix.bmi.exercise.home.steps.StepTestApplication;
 
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -136,5 +137,26 @@ public class ReportScreensTest {
         assertEquals("00:30", text(weeks.getChildView(0, 0, true, null, null), R.id.time_text));
         assertEquals(3, weeks.getChildrenCount(1));
         assertEquals("01:00", text(weeks.getChildView(1, 2, true, null, null), R.id.time_text));
+    }
+
+    /** Behind UTC the app's first start, at 19:00 in New York, falls on Wednesday 1969-12-31. */
+    @Test
+    @Config(application = TestWorkoutApplication.class)
+    public void behindUtcTheHistoryShowsTheLocalDatesAndStillSplitsOnSunday() throws InterruptedException {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            workout(60_000);
+            nextDays(4);
+            workout(30_000);
+
+            ExpandableListAdapter weeks = history(Robolectric.buildActivity(ReportHistoryActivity.class).setup().get());
+            assertEquals(2, weeks.getGroupCount());
+            assertEquals("01/04 - 01/04", ((ReportLoader.ReportWeek) weeks.getGroup(0)).getDateRange());
+            assertEquals("12/31 - 01/03", ((ReportLoader.ReportWeek) weeks.getGroup(1)).getDateRange());
+            assertEquals("Dec 31, 1969", text(weeks.getChildView(1, 3, true, null, null), R.id.date));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 }

@@ -154,6 +154,25 @@ public class StepScreensTest {
     }
 
     @Test
+    public void sevenDayChartKeepsSevenBarsWhenTheDaysBetweenHaveNoRecord() {
+        // steps on day 0 and day 6 only: both ends are saved, the five days between are not
+        sensor(4000);
+        idle(Duration.ofDays(6));
+        app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        idle(Duration.ofSeconds(1));
+        sensor(5000);
+        StepCounterManager.getInstance().flush();
+        Activity activity = Robolectric.buildActivity(StepActivity.class).setup().get();
+        BarChart chart = activity.findViewById(R.id.step_graph_chart);
+        BarDataSet bars = (BarDataSet) chart.getData().getDataSets().get(0);
+        assertEquals(7, bars.getEntryCount());
+        assertEquals(4000f, bars.getEntryForIndex(0).getY(), 0f);
+        assertEquals(0f, bars.getEntryForIndex(3).getY(), 0f);
+        assertEquals(1000f, bars.getEntryForIndex(6).getY(), 0f);
+        assertEquals("01/04", chart.getXAxis().getValueFormatter().getFormattedValue(3, chart.getXAxis()));
+    }
+
+    @Test
     public void historyListsTheDaysByWeekFromSunday() {
         // day 0 is Thursday 1970-01-01; steps on Thursday, Saturday and the next Monday (day 4)
         int count = 0;

@@ -96,6 +96,9 @@ public class MyWorkoutTest {
         assertEquals(59, WorkoutActionDao.queryActionsByWorkoutAndLib(id, lib, 4).get(0).getCount());
         // the library's own amounts are left as they were
         assertEquals(15, Day.LIB_ABS.getTimes()[0]);
+        // a row bound again (scrolled away and back) shows the stored count
+        actions.getAdapter().notifyItemChanged(0);
+        assertEquals("x 11", ((TextView) row(actions, 0).findViewById(R.id.mw_action_count)).getText().toString());
 
         categories.onResume();
         assertEquals("2 " + app.getString(R.string.my_workout_action_amount),
