@@ -449,7 +449,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_abs_burning_fat_plan),
             WorkoutApplication.getContext().getString(R.string.workout_abs_burning_fat_plan_detail),
             R.drawable.img_cover_abs_burning_fat,
-            1, 1101);
+            1, ABS);
     /**
      * 腹部训练 紧致
      */
@@ -471,7 +471,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_abs_tighten_plan),
             WorkoutApplication.getContext().getString(R.string.workout_abs_tighten_plan_detail),
             R.drawable.img_cover_abs_tighten,
-            2, 1101);
+            2, ABS);
     /**
      * 腹部训练 平坦
      */
@@ -497,7 +497,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_abs_plan),
             WorkoutApplication.getContext().getString(R.string.workout_abs_plan_detail),
             R.drawable.img_cover_abs_flat,
-            3, 1101);
+            3, ABS);
     /**
      * 腿部训练 紧致
      */
@@ -507,7 +507,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_leg_tighten_plan),
             WorkoutApplication.getContext().getString(R.string.workout_leg_tighten_plan_detail),
             R.drawable.img_banner_leg,
-            1, 1014);
+            1, LEGS);
     /**
      * 腿部训练 燃脂
      */
@@ -519,7 +519,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_leg_burning_fat_plan),
             WorkoutApplication.getContext().getString(R.string.workout_leg_burning_fat_plan_detail),
             R.drawable.img_cover_leg_burning_fat,
-            2, 1014);
+            2, LEGS);
     /**
      * 腿部训练 细腿
      */
@@ -535,7 +535,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_leg_plan),
             WorkoutApplication.getContext().getString(R.string.workout_leg_plan_detail),
             R.drawable.img_cover_leg_fine,
-            3, 1014);
+            3, LEGS);
     /**
      * 臀部训练 紧致
      */
@@ -547,7 +547,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_hips_tighten_plan),
             WorkoutApplication.getContext().getString(R.string.workout_hips_tighten_plan_detail),
             R.drawable.img_cover_hips_tighten,
-            1, 1012);
+            1, GLUTES);
     /**
      * 臀部训练 平坦
      */
@@ -559,7 +559,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_hips_flat_plan),
             WorkoutApplication.getContext().getString(R.string.workout_hips_flat_plan_detail),
             R.drawable.img_cover_hips_flat,
-            2, 1012);
+            2, GLUTES);
     /**
      * 臀部训练 翘臀
      */
@@ -579,7 +579,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_hips_lift_plan),
             WorkoutApplication.getContext().getString(R.string.workout_hips_lift_plan_detail),
             R.drawable.img_cover_hips_lift,
-            3, 1012);
+            3, GLUTES);
 
     /**
      * 核心训练 减脂
@@ -594,7 +594,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_core_burning_fat_plan),
             WorkoutApplication.getContext().getString(R.string.workout_core_burning_fat_plan_detail),
             R.drawable.img_cover_core_burning_fat,
-            1, 1019);
+            1, CORE);
     /**
      * 核心训练 平坦
      */
@@ -610,7 +610,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_core_flat_plan),
             WorkoutApplication.getContext().getString(R.string.workout_core_flat_plan_detail),
             R.drawable.img_cover_core_flat,
-            2, 1019);
+            2, CORE);
     /**
      * 核心训练 细腰
      */
@@ -626,7 +626,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.workout_core_plan),
             WorkoutApplication.getContext().getString(R.string.workout_core_plan_detail),
             R.drawable.img_cover_core_fine,
-            2, 1019);
+            2, CORE);
 
     /**
      * 活力燃脂训练
@@ -641,7 +641,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_active_burning),
             WorkoutApplication.getContext().getString(R.string.day_active_burning_desc),
             R.drawable.ic_banner_plan_advanced_body_fat_burner,
-            1, 1);
+            1, FULL_BODY);
     /**
      * 腹部燃脂训练
      */
@@ -658,7 +658,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_fat_burning_abs),
             WorkoutApplication.getContext().getString(R.string.day_fat_burning_abs_desc),
             R.drawable.ic_banner_plan_fat_burning_abs,
-            2, 1101, true);
+            2, ABS, true);
 
     /**
      * 力量强化训练
@@ -677,7 +677,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_strength_improve),
             WorkoutApplication.getContext().getString(R.string.day_strength_improve_desc),
             R.drawable.ic_banner_plan_strength_improve,
-            2, 1, true);
+            2, FULL_BODY, true);
 
     /**
      * 拉伸放松训练
@@ -694,7 +694,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_stretch_relax),
             WorkoutApplication.getContext().getString(R.string.day_stretch_relax_desc),
             R.drawable.ic_banner_plan_stretch_relax,
-            2, 1);
+            2, FULL_BODY);
 
     /**
      * 马甲线塑体训练
@@ -711,7 +711,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_vest_line),
             WorkoutApplication.getContext().getString(R.string.day_vest_line_desc),
             R.drawable.ic_banner_plan_vest_line,
-            3, 1101, true);
+            3, ABS, true);
 
     /**
      * 蜜桃臀训练
@@ -730,7 +730,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_peach_hips),
             WorkoutApplication.getContext().getString(R.string.day_peach_hips_desc),
             R.drawable.ic_banner_plan_peach_hips,
-            3, 1012, true);
+            3, GLUTES, true);
 
     /**
      * 天鹅颈训练
@@ -749,7 +749,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_swan_neck),
             WorkoutApplication.getContext().getString(R.string.day_swan_neck_desc),
             R.drawable.ic_banner_plan_swan_neck,
-            1, 1017);
+            1, BACK);
 
     /**
      * 背部线条训练
@@ -768,7 +768,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_back_train),
             WorkoutApplication.getContext().getString(R.string.day_back_train_desc),
             R.drawable.ic_banner_plan_back_train,
-            2, 1017, true);
+            2, BACK, true);
 
     /**
      * 芭蕾I-雕塑手脚训练
@@ -787,7 +787,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_mold_ballet_limbs_1),
             WorkoutApplication.getContext().getString(R.string.day_mold_ballet_limbs_1_desc),
             R.drawable.ic_banner_plan_mold_ballet_limbs,
-            1, 1013);
+            1, ARMS);
 
     /**
      * 芭蕾II-雕塑特线训练
@@ -806,7 +806,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_mold_ballet_limbs_2),
             WorkoutApplication.getContext().getString(R.string.day_mold_ballet_limbs_2_desc),
             R.drawable.ic_banner_plan_mold_ballet_limbs_2,
-            2, 1014, true);
+            2, LEGS, true);
 
     /**
      * 腹肌训练营
@@ -827,7 +827,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_abdominal_muscle),
             WorkoutApplication.getContext().getString(R.string.day_abdominal_muscle_desc),
             R.drawable.ic_banner_plan_abdominal_muscle,
-            3, 1101, true);
+            3, ABS, true);
 
     /**
      * 28天燃脂训练
@@ -845,7 +845,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_fat_burning_28_days),
             WorkoutApplication.getContext().getString(R.string.day_fat_burning_28_days_desc),
             R.drawable.ic_banner_plan_28_days_fat_burning,
-            2, 1, true);
+            2, FULL_BODY, true);
 
     /**
      * 核心力量强化训练
@@ -864,7 +864,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_core_strengthening),
             WorkoutApplication.getContext().getString(R.string.day_core_strengthening_desc),
             R.drawable.ic_banner_plan_core_strengthening,
-            2, 1);
+            2, FULL_BODY);
 
     /**
      * 腹肌训练
@@ -883,7 +883,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_abs_train),
             WorkoutApplication.getContext().getString(R.string.day_abs_train_desc),
             R.drawable.ic_banner_plan_abs_train,
-            3, 1101, true);
+            3, ABS, true);
 
     /**
      * ABS燃脂课程
@@ -900,7 +900,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_abs_fat_burning),
             WorkoutApplication.getContext().getString(R.string.day_abs_fat_burning_desc),
             R.drawable.ic_banner_plan_abs_fat_burning,
-            3, 1101, true);
+            3, ABS, true);
 
     /**
      * 紧致腰肢训练
@@ -917,7 +917,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_strong_waist),
             WorkoutApplication.getContext().getString(R.string.day_strong_waist_desc),
             R.drawable.ic_banner_plan_strong_waist,
-            2, 1016, true);
+            2, WAIST, true);
 
     /**
      * 灵动腰肢训练
@@ -937,7 +937,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_stretch_waist),
             WorkoutApplication.getContext().getString(R.string.day_stretch_waist_desc),
             R.drawable.ic_banner_plan_stretch_waist,
-            1, 1016);
+            1, WAIST);
 
     /**
      * 腰背魔法训练
@@ -956,7 +956,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_waist_back),
             WorkoutApplication.getContext().getString(R.string.day_waist_back_desc),
             R.drawable.ic_banner_plan_waist_back,
-            3, 1016, true);
+            3, WAIST, true);
 
     /**
      * 魅力胸部训练
@@ -979,7 +979,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_chest_workout_1),
             WorkoutApplication.getContext().getString(R.string.day_chest_workout_detail_1),
             R.drawable.ic_banner_plan_chest_workout,
-            1, 1015);
+            1, CHEST);
 
     /**
      * 健胸魔法训练
@@ -1002,7 +1002,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_chest_muscle_workout),
             WorkoutApplication.getContext().getString(R.string.day_chest_muscle_workout_detail),
             R.drawable.ic_banner_plan_chest_train,
-            2, 1015, true);
+            2, CHEST, true);
 
     /**
      * 进阶胸部训练
@@ -1025,7 +1025,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_chest_advanced),
             WorkoutApplication.getContext().getString(R.string.day_chest_advanced_detail),
             R.drawable.ic_banner_plan_chest_advanced,
-            3, 1015, true);
+            3, CHEST, true);
 
     /**
      * 高级燃脂塑体训练
@@ -1048,7 +1048,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_advanced_body_fat_burner),
             WorkoutApplication.getContext().getString(R.string.day_advanced_body_fat_burner_detail),
             R.drawable.ic_banner_plan_advanced_body_fat_burner,
-            3, 1, true);
+            3, FULL_BODY, true);
 
     /**
      * 进阶手臂训练
@@ -1067,7 +1067,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_advanced_arm_training),
             WorkoutApplication.getContext().getString(R.string.day_advanced_arm_training_detail),
             R.drawable.ic_banner_plan_advanced_arm_training,
-            2, 1013);
+            2, ARMS);
 
     /**
      * 高级手臂练习
@@ -1088,7 +1088,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_advanced_arm_training_3),
             WorkoutApplication.getContext().getString(R.string.day_advanced_arm_training_detail_3),
             R.drawable.ic_banner_plan_advanced_arm_training_3,
-            3, 1013, true);
+            3, ARMS, true);
 
     /**
      * 高级背部训练
@@ -1113,7 +1113,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_back_advanced_training),
             WorkoutApplication.getContext().getString(R.string.day_back_advanced_training_detail),
             R.drawable.ic_banner_plan_back_advanced_training,
-            3, 1017, true);
+            3, BACK, true);
 
     /**
      * 快速减脂宝典
@@ -1132,7 +1132,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_fat_loss),
             WorkoutApplication.getContext().getString(R.string.day_fat_loss_desc),
             R.drawable.ic_banner_plan_fat_loss,
-            2, 1, true);
+            2, FULL_BODY, true);
 
     /**
      * 无器械环形减脂训练
@@ -1151,7 +1151,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_circle_fat_loss_exercise),
             WorkoutApplication.getContext().getString(R.string.day_circle_fat_loss_exercise_desc),
             R.drawable.ic_banner_plan_circle_fat_loss_exercise,
-            1, 1);
+            1, FULL_BODY);
 
     /**
      * 高效减脂套路
@@ -1174,7 +1174,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_efficient_fat_loss),
             WorkoutApplication.getContext().getString(R.string.day_efficient_fat_loss_desc),
             R.drawable.ic_banner_plan_efficient_fat_loss,
-            1, 1, true);
+            1, FULL_BODY, true);
 
     /**
      * 爆汗激活-1
@@ -1193,7 +1193,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_activate_1),
             WorkoutApplication.getContext().getString(R.string.day_activate_1_desc),
             R.drawable.ic_banner_activate_1,
-            1, 1);
+            1, FULL_BODY);
 
     /**
      * 爆汗激活-2
@@ -1214,7 +1214,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_activate_2),
             WorkoutApplication.getContext().getString(R.string.day_activate_2_desc),
             R.drawable.ic_banner_activate_2,
-            2, 1, true);
+            2, FULL_BODY, true);
 
     /**
      * 爆汗激活-3
@@ -1235,7 +1235,7 @@ public class Day implements Serializable {
             WorkoutApplication.getContext().getString(R.string.day_activate_3),
             WorkoutApplication.getContext().getString(R.string.day_activate_3_desc),
             R.drawable.ic_banner_activate_3,
-            3, 1, true);
+            3, FULL_BODY, true);
 
     /**
      * Stores the caller's array reference as is, with no copy and no check against the length of
