@@ -44,18 +44,18 @@ public class DayCatalog {
     public static ArrayList<Integer> bodyPartIds = new ArrayList<>();
 
     static {
-        bodyPartIds.add(1);
-        bodyPartIds.add(1101);
-        bodyPartIds.add(0);
-        bodyPartIds.add(1013);
-        bodyPartIds.add(1012);
-        bodyPartIds.add(1014);
-        bodyPartIds.add(1016);
-        bodyPartIds.add(1017);
-        bodyPartIds.add(1015);
+        bodyPartIds.add(Day.FULL_BODY);
+        bodyPartIds.add(Day.ABS);
+        bodyPartIds.add(Day.ALL);
+        bodyPartIds.add(Day.ARMS);
+        bodyPartIds.add(Day.GLUTES);
+        bodyPartIds.add(Day.LEGS);
+        bodyPartIds.add(Day.WAIST);
+        bodyPartIds.add(Day.BACK);
+        bodyPartIds.add(Day.CHEST);
 
-        bodyPartIds.add(1019);
-        bodyPartIds.add(1018);
+        bodyPartIds.add(Day.CORE);
+        bodyPartIds.add(Day.YOGA);
 
         for (Day day : new Day[]{Day.DAY_1, Day.DAY_2, Day.DAY_3, Day.DAY_4, Day.DAY_5, Day.DAY_6, Day.DAY_7, Day.DAY_8, Day.DAY_9, Day.DAY_10, Day.DAY_11, Day.DAY_12, Day.DAY_13, Day.DAY_14, Day.DAY_15, Day.DAY_16, Day.DAY_17, Day.DAY_18, Day.DAY_19, Day.DAY_20, Day.DAY_21, Day.DAY_22, Day.DAY_23, Day.DAY_24, Day.DAY_25, Day.DAY_26, Day.DAY_27, Day.DAY_28, Day.DAY_29, Day.DAY_30, Day.DAY_ABS, Day.DAY_LEG, Day.DAY_CORE, Day.DAY_BUTT, Day.DAY_WARMUP, Day.DAY_YOGA, Day.LIB_ABS, Day.LIB_ARM, Day.LIB_BACK, Day.LIB_CHEST, Day.LIB_GLUTE, Day.LIB_LEG, Day.LIB_WAIST, Day.LIB_YOGA, Day.DAY_ABS1, Day.DAY_ABS2, Day.DAY_ABS3, Day.DAY_LEG1, Day.DAY_LEG2, Day.DAY_LEG3, Day.DAY_GLUTE1, Day.DAY_GLUTE2, Day.DAY_GLUTE3, Day.DAY_CORE1, Day.DAY_CORE2, Day.DAY_CORE3, Day.DAY_ACTIVE_BURNING, Day.DAY_FAT_BURNING_ABS, Day.DAY_STRENGTH_IMPROVE, Day.DAY_VEST_LINE, Day.DAY_STRETCH_RELAX, Day.DAY_PEACH_HIPS, Day.DAY_SWAN_NECK, Day.DAY_BACK_TRAIN, Day.DAY_MOLD_BALLET_LIMBS_1, Day.DAY_MOLD_BALLET_LIMBS_2, Day.DAY_ABDOMINAL_MUSCLE, Day.DAY_FAT_BURNING_28_DAYS, Day.DAY_CORE_STRENGTHENING, Day.DAY_ABS_TRAIN, Day.DAY_ABS_FAT_BURNING, Day.DAY_STRONG_WAIST, Day.DAY_STRETCH_WAIST, Day.DAY_WAIST_BACK, Day.DAY_CHEST_WORKOUT_1, Day.DAY_CHEST_MUSCLE_WORKOUT, Day.DAY_CHEST_ADVANCED, Day.DAY_ADVANCED_BODY_FAT_BURNER,
                 Day.DAY_ADVANCED_ARM_TRAINING, Day.DAY_ARM_ADVANCED_TRAINING_3, Day.DAY_BACK_ADVANCED_TRAINING,
@@ -113,50 +113,50 @@ public class DayCatalog {
         allDays.add(Day.DAY_ACTIVATE_2);
         allDays.add(Day.DAY_ACTIVATE_3);
 
-        ArrayList<Day> bodyPart1 = new ArrayList();
-        ArrayList<Day> bodyPart1016 = new ArrayList();
-        ArrayList<Day> bodyPart1013 = new ArrayList();
-        ArrayList<Day> bodyPart1017 = new ArrayList();
-        ArrayList<Day> bodyPart1101 = new ArrayList();
-        ArrayList<Day> bodyPart1014 = new ArrayList();
-        ArrayList<Day> bodyPart1012 = new ArrayList();
-        ArrayList<Day> bodyPart1015 = new ArrayList();
-        ArrayList<Day> bodyPart1018 = new ArrayList();
-        ArrayList<Day> bodyPart1019 = new ArrayList();
+        ArrayList<Day> fullBodyDays = new ArrayList();
+        ArrayList<Day> waistDays = new ArrayList();
+        ArrayList<Day> armDays = new ArrayList();
+        ArrayList<Day> backDays = new ArrayList();
+        ArrayList<Day> absDays = new ArrayList();
+        ArrayList<Day> legDays = new ArrayList();
+        ArrayList<Day> gluteDays = new ArrayList();
+        ArrayList<Day> chestDays = new ArrayList();
+        ArrayList<Day> yogaDays = new ArrayList();
+        ArrayList<Day> coreDays = new ArrayList();
         for (int i = 0; i < allDays.size(); i++) {
             Day day = allDays.get(i);
             switch (day.getBodyPartId()) {
-                case 1012:
-                    bodyPart1012.add(day);
+                case Day.GLUTES:
+                    gluteDays.add(day);
                     break;
-                case 1013:
-                    bodyPart1013.add(day);
+                case Day.ARMS:
+                    armDays.add(day);
                     break;
-                case 1014:
-                    bodyPart1014.add(day);
+                case Day.LEGS:
+                    legDays.add(day);
                     break;
-                case 1015:
-                    bodyPart1015.add(day);
+                case Day.CHEST:
+                    chestDays.add(day);
                     break;
-                case 1016:
-                    bodyPart1016.add(day);
+                case Day.WAIST:
+                    waistDays.add(day);
                     break;
-                case 1017:
-                    bodyPart1017.add(day);
+                case Day.BACK:
+                    backDays.add(day);
                     break;
-                case 1018:
-                    bodyPart1018.add(day);
+                case Day.YOGA:
+                    yogaDays.add(day);
                     break;
-                case 1019:
-                    bodyPart1019.add(day);
+                case Day.CORE:
+                    coreDays.add(day);
                     break;
-                case 1:
+                case Day.FULL_BODY:
 
-                    bodyPart1.add(day);
+                    fullBodyDays.add(day);
                     break;
-                case 1101:
+                case Day.ABS:
 
-                    bodyPart1101.add(day);
+                    absDays.add(day);
                     break;
 
                 // A day whose body part id has no case here is reachable only through key 0.
@@ -169,17 +169,17 @@ public class DayCatalog {
 
         }
         // Every list is filled before it is published, so readers never see a partly grouped map.
-        daysByBodyPart.put(0, allDays);
-        daysByBodyPart.put(1, bodyPart1);
-        daysByBodyPart.put(1016, bodyPart1016);
-        daysByBodyPart.put(1013, bodyPart1013);
-        daysByBodyPart.put(1017, bodyPart1017);
-        daysByBodyPart.put(1101, bodyPart1101);
-        daysByBodyPart.put(1014, bodyPart1014);
-        daysByBodyPart.put(1012, bodyPart1012);
-        daysByBodyPart.put(1015, bodyPart1015);
-        daysByBodyPart.put(1018, bodyPart1018);
-        daysByBodyPart.put(1019, bodyPart1019);
+        daysByBodyPart.put(Day.ALL, allDays);
+        daysByBodyPart.put(Day.FULL_BODY, fullBodyDays);
+        daysByBodyPart.put(Day.WAIST, waistDays);
+        daysByBodyPart.put(Day.ARMS, armDays);
+        daysByBodyPart.put(Day.BACK, backDays);
+        daysByBodyPart.put(Day.ABS, absDays);
+        daysByBodyPart.put(Day.LEGS, legDays);
+        daysByBodyPart.put(Day.GLUTES, gluteDays);
+        daysByBodyPart.put(Day.CHEST, chestDays);
+        daysByBodyPart.put(Day.YOGA, yogaDays);
+        daysByBodyPart.put(Day.CORE, coreDays);
 
 
         // Featured days hold 11 entries.
