@@ -99,14 +99,14 @@ class BodyPartListActivity : BaseActivity() {
          */
         fun getPartIdAt(index: Int): Int {
             val partIds = ArrayList<Int>()
-            partIds.add(1)
-            partIds.add(1016)
-            partIds.add(1013)
-            partIds.add(1101)
-            partIds.add(1012)
-            partIds.add(1014)
-            partIds.add(1017)
-            partIds.add(1015)
+            partIds.add(Day.FULL_BODY)
+            partIds.add(Day.WAIST)
+            partIds.add(Day.ARMS)
+            partIds.add(Day.ABS)
+            partIds.add(Day.GLUTES)
+            partIds.add(Day.LEGS)
+            partIds.add(Day.BACK)
+            partIds.add(Day.CHEST)
             return partIds[index]
         }
 
