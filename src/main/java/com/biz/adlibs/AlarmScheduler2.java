@@ -25,12 +25,10 @@ public class AlarmScheduler2 {
 
     public static void scheduleAlarm(Context context, int repeatType, int hour, int minute, int requestCode, int weekDay) {
         long intervalMillis = 0;
-        Context ctx = context;
-        AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-        Calendar instance = Calendar.getInstance();
-        // Fields 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH, so the date stays today and
-        // the time becomes hour:minute:01.
-        instance.set(instance.get(1), instance.get(2), instance.get(5), hour, minute, 1);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Calendar alarmTime = Calendar.getInstance();
+        // The date stays today and the time becomes hour:minute:01.
+        alarmTime.set(alarmTime.get(Calendar.YEAR), alarmTime.get(Calendar.MONTH), alarmTime.get(Calendar.DAY_OF_MONTH), hour, minute, 1);
         // repeatType: 0 = once, 1 = daily, 2 = weekly
         if (repeatType != 0) {
             // Only 1 and 2 give an interval. For example, weekly is 7 × 86,400,000 = 604,800,000
@@ -38,23 +36,22 @@ public class AlarmScheduler2 {
             intervalMillis = repeatType != 1 ? repeatType != 2 ? 0 : AlarmManager.INTERVAL_DAY * 7 : AlarmManager.INTERVAL_DAY;
         }
         Intent intent = new Intent("com.obbetix.bmi.exercise.home.alarm.REMIND");
-        intent.setClass(ctx, ReminderAlarmReceiver.class);
+        intent.setClass(context, ReminderAlarmReceiver.class);
         intent.putExtra("intervalMillis", intervalMillis);
         // The receiver reads "id" as the reminder kind; the weekly reminder is the general one.
         intent.putExtra("id", ReminderType.generalReminder.getReminderId());
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent broadcast = PendingIntent.getBroadcast(ctx, requestCode, intent, 335544320);
-        if (Build.VERSION.SDK_INT >= 19 && repeatType != 0) {
-            // Type 0 is RTC_WAKEUP, repeating every intervalMillis.
-            alarmManager.setRepeating(0, nextTriggerTime(weekDay, instance.getTimeInMillis()), intervalMillis, broadcast);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && repeatType != 0) {
+            // Repeats every intervalMillis.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nextTriggerTime(weekDay, alarmTime.getTimeInMillis()), intervalMillis, broadcast);
         } else if (repeatType == 0) {
             // An alarm time that has already passed fires at once.
-            alarmManager.set(0, instance.getTimeInMillis(), broadcast);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), broadcast);
         } else {
-            alarmManager.setRepeating(0, nextTriggerTime(weekDay, instance.getTimeInMillis()), intervalMillis, broadcast);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nextTriggerTime(weekDay, alarmTime.getTimeInMillis()), intervalMillis, broadcast);
         }
-        instance.setTimeInMillis(nextTriggerTime(weekDay, instance.getTimeInMillis()));
-        new StringBuilder("alarm set: week: ").append(weekDay).append(" ").append(instance.getTime());
+        alarmTime.setTimeInMillis(nextTriggerTime(weekDay, alarmTime.getTimeInMillis()));
+        new StringBuilder("alarm set: week: ").append(weekDay).append(" ").append(alarmTime.getTime());
     }
 
     public static void scheduleWeekly(Context context, int id, int hour, int minute) {
@@ -74,7 +71,7 @@ public class AlarmScheduler2 {
         long offset = AlarmManager.INTERVAL_DAY * 1;
         if (weekDay != 0) {
             // Convert Calendar's Sunday-first day of week to Monday = 1 ... Sunday = 7
-            int today = Calendar.getInstance().get(7);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             if (1 == today) {
                 today = 7;
             } else if (2 == today) {
@@ -92,11 +89,11 @@ public class AlarmScheduler2 {
             }
             if (weekDay != today) {
                 if (weekDay > today) {
-                    offset = ((long) (weekDay - today)) * AlarmManager.INTERVAL_DAY;
+                    offset = (weekDay - today) * AlarmManager.INTERVAL_DAY;
                 } else if (weekDay < today) {
                     // For example, today Wednesday (3) and target Monday (1) gives 1 - 3 + 7 = 5
                     // days ahead.
-                    offset = ((long) ((weekDay - today) + 7)) * AlarmManager.INTERVAL_DAY;
+                    offset = ((weekDay - today) + 7) * AlarmManager.INTERVAL_DAY;
                 } else {
                     return 0;
                 }
@@ -117,7 +114,7 @@ public class AlarmScheduler2 {
         intent.setClass(context, ReminderAlarmReceiver.class);
         // Extras don't affect PendingIntent matching, so this bare intent still finds the
         // scheduled one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, 335544320);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
         new StringBuilder("alarm cancel: ").append(requestCode);
     }
