@@ -19,7 +19,7 @@ public class FixRateRelativeLayout extends RelativeLayout {
 
     public FixRateRelativeLayout(Context context) {
         super(context);
-        this.init(context, (AttributeSet)null);
+        this.init(context, null);
     }
 
     public FixRateRelativeLayout(Context context, AttributeSet attrs) {
@@ -27,8 +27,8 @@ public class FixRateRelativeLayout extends RelativeLayout {
         this.init(context, attrs);
     }
 
-    public FixRateRelativeLayout(Context context, AttributeSet attrs, int defShyleArr) {
-        super(context, attrs, defShyleArr);
+    public FixRateRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.init(context, attrs);
     }
 
@@ -36,8 +36,8 @@ public class FixRateRelativeLayout extends RelativeLayout {
         if (attrs != null) {
             // Without attributes, mFraction and mFixOrientation keep their field defaults.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RobustFixRateView);
-            this.mFraction = ta.getFloat(1, 1.0F);
-            this.mFixOrientation = ta.getInt(0, 0);
+            this.mFraction = ta.getFloat(R.styleable.RobustFixRateView_fraction, 1.0F);
+            this.mFixOrientation = ta.getInt(R.styleable.RobustFixRateView_fixOrientation, 0);
             this.checkFixOrientation(this.mFixOrientation);
             ta.recycle();
         }
@@ -45,8 +45,8 @@ public class FixRateRelativeLayout extends RelativeLayout {
     }
 
     private void checkFixOrientation(int orientation) {
-        // Only HORIZONTAL (0) and VERTICAL (1) are accepted. Any other value fails inflation.
-        if (orientation != 0 && orientation != 1) {
+        // Only HORIZONTAL and VERTICAL are accepted. Any other value fails inflation.
+        if (orientation != HORIZONTAL && orientation != VERTICAL) {
             throw new IllegalArgumentException("wrong fixOrientation");
         }
     }
@@ -61,16 +61,16 @@ public class FixRateRelativeLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width;
         int height;
-        if (this.mFixOrientation == 0) {
+        if (this.mFixOrientation == HORIZONTAL) {
             width = MeasureSpec.getSize(widthMeasureSpec);
             // Width is fixed. With a width of 300 and a fraction of 1.5, the height is 200.
-            height = (int)((float)width / this.mFraction);
+            height = (int)(width / this.mFraction);
         } else {
             height = MeasureSpec.getSize(heightMeasureSpec);
             // Height is fixed. With a height of 200 and a fraction of 1.5, the width is 300.
-            width = (int)((float)height * this.mFraction);
+            width = (int)(height * this.mFraction);
         }
 
-        super.onMeasure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
