@@ -23,7 +23,7 @@ public class ImaginaryLineView extends View {
     private int mLineColor = -1;
 
     public ImaginaryLineView(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public ImaginaryLineView(Context context, @Nullable AttributeSet attrs) {
@@ -33,12 +33,12 @@ public class ImaginaryLineView extends View {
     public ImaginaryLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImaginaryLineView);
-        this.type = array.getInt(2, 1);
-        this.mLineWidth = array.getDimension(1, DensityUtils.dpToPx(context, this.mLineWidth));
-        this.mLineColor = array.getColor(0, this.mLineColor);
+        this.type = array.getInt(R.styleable.ImaginaryLineView_lineType, 1);
+        this.mLineWidth = array.getDimension(R.styleable.ImaginaryLineView_dashWidth, DensityUtils.dpToPx(context, this.mLineWidth));
+        this.mLineColor = array.getColor(R.styleable.ImaginaryLineView_dashColor, this.mLineColor);
         array.recycle();
         // Software layer so the dash path effect is drawn.
-        this.setLayerType(1, (Paint)null);
+        this.setLayerType(LAYER_TYPE_SOFTWARE, null);
         // Must run after the attributes are read, because the paint uses mLineColor and
         // mLineWidth.
         this.init(context);
@@ -60,13 +60,13 @@ public class ImaginaryLineView extends View {
             // Type 1 rises from bottom-left to mid-right. Type 2 falls from mid-left to
             // bottom-right. Type 3 is horizontal through the middle. Any other type is vertical
             // through the center.
-            canvas.drawLine(0.0F, (float)this.getHeight(), (float)this.getWidth(), (float)(this.getHeight() / 2), this.mPaint);
+            canvas.drawLine(0.0F, this.getHeight(), this.getWidth(), this.getHeight() / 2, this.mPaint);
         } else if (this.type == 2) {
-            canvas.drawLine(0.0F, (float)(this.getHeight() / 2), (float)this.getWidth(), (float)this.getHeight(), this.mPaint);
+            canvas.drawLine(0.0F, this.getHeight() / 2, this.getWidth(), this.getHeight(), this.mPaint);
         } else if (this.type == 3) {
-            canvas.drawLine(0.0F, (float)(this.getHeight() / 2), (float)this.getWidth(), (float)(this.getHeight() / 2), this.mPaint);
+            canvas.drawLine(0.0F, this.getHeight() / 2, this.getWidth(), this.getHeight() / 2, this.mPaint);
         } else {
-            canvas.drawLine((float)(this.getWidth() / 2), 0.0F, (float)(this.getWidth() / 2), (float)this.getHeight(), this.mPaint);
+            canvas.drawLine(this.getWidth() / 2, 0.0F, this.getWidth() / 2, this.getHeight(), this.mPaint);
         }
 
     }
