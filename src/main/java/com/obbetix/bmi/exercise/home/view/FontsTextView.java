@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  */
 public class FontsTextView extends TextView {
     public FontsTextView(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public FontsTextView(Context context, @Nullable AttributeSet attrs) {

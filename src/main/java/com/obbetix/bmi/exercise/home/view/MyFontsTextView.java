@@ -47,17 +47,17 @@ public class MyFontsTextView extends TextView {
         this(context, attributeSet, 0);
     }
 
-    public MyFontsTextView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FontsTextView);
-        String string = obtainStyledAttributes.getString(0);
-        this.fontName = string;
+    public MyFontsTextView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FontsTextView);
+        String attrFontName = typedArray.getString(R.styleable.FontsTextView_fontName);
+        this.fontName = attrFontName;
         // A missing attribute falls back to "medium", so selectTypeFace never receives null.
-        if (string == null) {
+        if (attrFontName == null) {
             this.fontName = "medium";
         }
         setTypeface(selectTypeFace(context, this.fontName));
         // The TypedArray is recycled only after fontName has been read from it.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 }
