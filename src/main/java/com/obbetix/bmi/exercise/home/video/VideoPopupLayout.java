@@ -45,7 +45,7 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
         this.windowManager = (WindowManager)context.getApplicationContext().getSystemService("window");
         this.viewWidth = FloatRounder.dpToPx(321.0F);
         this.viewHeight = FloatRounder.dpToPx(180.0F);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.windowParams = new WindowManager.LayoutParams(this.viewWidth, this.viewHeight, 2038, 8, -1);
         } else {
             this.windowParams = new WindowManager.LayoutParams(this.viewWidth, this.viewHeight, 2002, 8, -1);
@@ -169,10 +169,10 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         // The factor builds up over one gesture and is kept within 0.1–5. It multiplies the
         // current size, which does not change until onScaleEnd applies it.
-        this.scaleFactor *= (double)scaleGestureDetector.getScaleFactor();
+        this.scaleFactor *= scaleGestureDetector.getScaleFactor();
         this.scaleFactor = Math.max(0.1D, Math.min(this.scaleFactor, 5.0D));
-        this.viewWidth = (int)((double)this.getWidth() * this.scaleFactor);
-        this.viewHeight = (int)((double)this.getHeight() * this.scaleFactor);
+        this.viewWidth = (int)(this.getWidth() * this.scaleFactor);
+        this.viewHeight = (int)(this.getHeight() * this.scaleFactor);
         return true;
     }
 
@@ -183,9 +183,9 @@ public class VideoPopupLayout extends RelativeLayout implements ScaleGestureDete
         this.scaleFactor = 1.0D;
     }
 
-    public void setMarginTop(int dmyY) {
+    public void setMarginTop(int marginTopDp) {
         // The argument goes through FloatRounder.dpToPx, like the initial offset of 79.
-        this.windowParams.y = FloatRounder.dpToPx((float)dmyY);
+        this.windowParams.y = FloatRounder.dpToPx(marginTopDp);
         this.windowManager.updateViewLayout(this, this.windowParams);
     }
 }
