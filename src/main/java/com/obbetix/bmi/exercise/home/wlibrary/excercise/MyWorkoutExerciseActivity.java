@@ -114,7 +114,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
 
     public static void showWorkoutFragment(FragmentManager manager) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.replace(R.id.container, (MyWorkoutExerciseFragment) createFragment(3));
+        ft.replace(R.id.container, createFragment(3));
         ft.commitAllowingStateLoss();
         notifyStateChanged(manager, 3);
     }
@@ -218,7 +218,7 @@ public class MyWorkoutExerciseActivity extends BaseActivity {
 
         EventBus.getDefault().post(new ExerciseStateChangeEvent(false));
         FragmentTransaction ft = manager.beginTransaction();
-        ft.replace(R.id.container, (FinishFragment) createFragment(5));
+        ft.replace(R.id.container, createFragment(5));
         ft.commitAllowingStateLoss();
         notifyStateChanged(manager, 5);
     }
