@@ -610,9 +610,7 @@ public class MyWorkoutExerciseFragment extends Fragment implements ExerciseState
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_workout_run, container, false);
-
-        return inflate;
+        return inflater.inflate(R.layout.fragment_workout_run, container, false);
     }
 
     @Override
