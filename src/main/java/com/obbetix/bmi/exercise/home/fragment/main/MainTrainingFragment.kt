@@ -133,11 +133,10 @@ class MainTrainingFragment : BaseMainFragment() {
 
     companion object {
         fun newInstance(index: Int) = MainTrainingFragment().apply {
-            val b = Bundle().apply {
+            arguments = Bundle().apply {
                 // The index is passed through the fragment arguments under the key "index".
                 putInt("index", index)
             }
-            arguments = b
         }
     }
 
