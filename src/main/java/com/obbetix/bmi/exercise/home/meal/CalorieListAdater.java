@@ -23,8 +23,7 @@ public class CalorieListAdater extends RecyclerView.Adapter<CalorieListAdater.My
         LayoutInflater inflater = LayoutInflater.from(context);
         // Passing false leaves attaching the row to RecyclerView.
         View layoutView = inflater.inflate(R.layout.layout_calorie_list_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(layoutView);
-        return viewHolder;
+        return new MyViewHolder(layoutView);
     }
 
     @Override
