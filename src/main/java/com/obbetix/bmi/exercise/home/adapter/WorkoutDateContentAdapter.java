@@ -65,8 +65,7 @@ public class WorkoutDateContentAdapter extends BannerAdapter<DayExercisePlanBean
     @Override
     public DateViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_date_container, parent, false);
-        DateViewHolder holder = new DateViewHolder(view);
-        return holder;
+        return new DateViewHolder(view);
     }
 
     public void setData(List<DayExercisePlanBean> data) {
