@@ -47,8 +47,7 @@ public class DiscoverExerciseAdapter extends BannerAdapter<Day, DiscoverExercise
     @Override
     public DiscoverViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_discover_plus, parent, false);
-        DiscoverViewHolder holder = new DiscoverViewHolder(view);
-        return holder;
+        return new DiscoverViewHolder(view);
     }
 
     private void startPartActivity(int dayId, String courseTitle) {
