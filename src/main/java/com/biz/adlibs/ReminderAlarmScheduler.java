@@ -120,8 +120,7 @@ public class ReminderAlarmScheduler {
         // The delay stays within 7 days, which is 604,800,000 ms and fits in the int that
         // getMillis returns.
         Period period = new Period(timestamp, start, PeriodType.millis());
-        long durationMillis = period.getMillis();
-        return durationMillis;
+        return period.getMillis();
     }
 
     public void cancelAlarm(ReminderType reminderType) {
