@@ -316,10 +316,7 @@ public class StepCounterManager {
 
     public int calculateDistance(int steps) {
 
-        int distance = steps * getStepLength();
-
-
-        return distance;
+        return steps * getStepLength();
     }
 
     /**
@@ -341,9 +338,7 @@ public class StepCounterManager {
 
     public StepRecord getTodayPeriod() {
         long todayDayFrom1970 = getTodayDay();
-        StepRecord stepRecord = periodRepository.getDay(todayDayFrom1970);
-
-        return stepRecord;
+        return periodRepository.getDay(todayDayFrom1970);
     }
 
 
@@ -395,8 +390,7 @@ public class StepCounterManager {
         }
         int currentSteps = last.getSteps()
                 + (this.currentSteps >= lastSavedSteps ? this.currentSteps - lastSavedSteps : this.currentSteps);
-        StepRecord snapshot = new StepRecord(getTodayDay(), currentSteps, last.getDistance());
-        return snapshot;
+        return new StepRecord(getTodayDay(), currentSteps, last.getDistance());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
