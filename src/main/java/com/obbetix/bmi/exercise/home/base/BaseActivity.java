@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
             try {
                 // On API 21 and later the task is also dropped from the recent-apps list. Older
                 // versions only finish the activity.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.finishAndRemoveTask();
                 } else {
                     activity.finish();
