@@ -32,7 +32,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
 
     // Immersive sticky full screen where available, plain full screen otherwise.
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.getWindow().getDecorView().setSystemUiVisibility(5894);
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(1798);
