@@ -36,7 +36,7 @@ public class YdAppApplication extends Application {
      * The name of the process this runs in (API 28+ from Application, else null).
      */
     public String getRunningProcessName(Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;
