@@ -14,7 +14,7 @@ import android.provider.Settings;
 public class NotificationPermissionHelper {
 
     public static void requestPermission(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < 33) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
