@@ -91,7 +91,7 @@ public class LanguageManager {
         if (getSelectedLanguageId() != -1) {
             // createConfigurationContext needs API 17. Below that, the source context is kept and
             // applyLocaleForLegacy changes the global resources instead.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 appContext = LanguageManager.getInstance().createLocalizedContext(sourceContext);
             } else {
                 appContext = sourceContext;
@@ -102,7 +102,7 @@ public class LanguageManager {
     }
 
     public void applyLocaleForLegacy(int languageId) {
-        if (Build.VERSION.SDK_INT < 17) applyLanguage(languageId);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) applyLanguage(languageId);
     }
 
     public int getSelectedLanguageId() {
