@@ -357,7 +357,7 @@ public class DayActivity extends BaseActivity {
         actionView.startCycling();
         actionNameView.setText(action.getTitleResId());
         descriptionView.setText(action.getDescResId());
-        muscleImage.setImageResource(action.getmMuscleResId());
+        muscleImage.setImageResource(action.getMuscleResId());
         // An empty listener makes the blocker consume taps so they don't reach views underneath.
         clickBlocker.setOnClickListener(new View.OnClickListener() {
             @Override

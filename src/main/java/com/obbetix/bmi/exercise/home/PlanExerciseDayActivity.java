@@ -232,7 +232,7 @@ public class PlanExerciseDayActivity extends BaseActivity
         actionView.startCycling();
         titleView.setText(action.getTitleResId());
         descText.setText(action.getDescResId());
-        muscleImage.setImageResource(action.getmMuscleResId());
+        muscleImage.setImageResource(action.getMuscleResId());
         descContainer.setOnClickListener(new View.OnClickListener()
         {
             @Override public void onClick(View v)

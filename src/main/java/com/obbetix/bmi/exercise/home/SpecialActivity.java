@@ -223,7 +223,7 @@ public class SpecialActivity extends BaseActivity {
         titleText.setText(action.getTitleResId());
         descText.setText(action.getDescResId());
         descExpanded = false;
-        muscleImage.setImageResource(action.getmMuscleResId());
+        muscleImage.setImageResource(action.getMuscleResId());
         detailCloseArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

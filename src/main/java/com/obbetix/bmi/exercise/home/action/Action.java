@@ -339,7 +339,7 @@ public class Action {
      * ActionView copies this value in setActionData, so a later change does not reach a view that
      * is already set up.
      */
-    public long getmIntervalTime() {
+    public long getIntervalTime() {
         return mIntervalTime;
     }
 
@@ -347,8 +347,8 @@ public class Action {
      * Reaches a view only after setActionData runs again. If the view's timer already exists,
      * stopCycling is also needed, because the timer keeps the interval it was built with.
      */
-    public void setmIntervalTime(long mIntervalTime) {
-        this.mIntervalTime = mIntervalTime;
+    public void setIntervalTime(long intervalTime) {
+        this.mIntervalTime = intervalTime;
     }
 
     public int getActionId() {
@@ -362,7 +362,7 @@ public class Action {
         return mActionPoseResIds;
     }
 
-    public int getmMuscleResId() {
+    public int getMuscleResId() {
         return mMuscleResId;
     }
 
@@ -370,7 +370,7 @@ public class Action {
      * The ACTION_N constants are single static instances, so this changes the muscle image for
      * every reader in the process.
      */
-    public void setmMuscleResId(int mMuscleResId) {
-        this.mMuscleResId = mMuscleResId;
+    public void setMuscleResId(int muscleResId) {
+        this.mMuscleResId = muscleResId;
     }
 }

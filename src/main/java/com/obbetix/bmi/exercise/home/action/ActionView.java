@@ -110,7 +110,7 @@ public class ActionView extends AppCompatImageView {
      */
     public void setActionData(Action action) {
         this.action = action;
-        this.intervalTime = action.getmIntervalTime();
+        this.intervalTime = action.getIntervalTime();
         setActionPoseResIds(this.action.getActionPoseResIds());
     }
 }

@@ -187,7 +187,7 @@ public class PartActivity extends BaseActivity {
         titleView.setText(action.getTitleResId());
         subtitleText.setText(action.getDescResId());
         translated = false;
-        muscleImage.setImageResource(action.getmMuscleResId());
+        muscleImage.setImageResource(action.getMuscleResId());
         infoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
