@@ -67,11 +67,11 @@ public class SpecialExerciseActivity extends BaseActivity {
         }
     }
 
-    public static void showBreak(FragmentManager fragmentManager, boolean z) {
+    public static void showBreak(FragmentManager fragmentManager, boolean preparePage) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         SpecialBreakFragment specialBreakFragment = (SpecialBreakFragment) createFragment(1);
         Bundle bundle = new Bundle();
-        bundle.putBoolean("prepare_page", z);
+        bundle.putBoolean("prepare_page", preparePage);
         specialBreakFragment.setArguments(bundle);
         fragmentTransaction.replace(R.id.fragment_container, specialBreakFragment);
         fragmentTransaction.commitAllowingStateLoss();
@@ -91,14 +91,14 @@ public class SpecialExerciseActivity extends BaseActivity {
 
 
         long currentTime = System.currentTimeMillis();
-        long pauseTotalTime = preference.getLong("exercise_start_pause_time", 0);
-        long pauseTotalTime2 = preference.getLong("exercise_finish_pause_time", 0);
+        long startPauseTime = preference.getLong("exercise_start_pause_time", 0);
+        long finishPauseTime = preference.getLong("exercise_finish_pause_time", 0);
         // Active time is wall time since "exercise_start_time" minus one pause window. Example:
         // start 0, now 600000, pause start 100000, pause finish 160000, so 600000 - 60000 = 540000
         // ms is added. Keys that were never written read as 0.
-        long j = (currentTime - preference.getLong("exercise_start_time", 0)) - (pauseTotalTime2 - pauseTotalTime);
+        long duration = (currentTime - preference.getLong("exercise_start_time", 0)) - (finishPauseTime - startPauseTime);
         long exerciseShowtimeLong = preference.getLong("total_exercise_time", 0);
-        preference.edit().putLong("total_exercise_time", exerciseShowtimeLong + j).apply();
+        preference.edit().putLong("total_exercise_time", exerciseShowtimeLong + duration).apply();
 
 
         // The event carries the flag's value before it is cleared below.
@@ -107,7 +107,7 @@ public class SpecialExerciseActivity extends BaseActivity {
             SpecialActivity.specialOpened = false;
         }
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.replace(R.id.fragment_container, (FinishFragment) createFragment(5));
+        beginTransaction.replace(R.id.fragment_container, createFragment(5));
         beginTransaction.commitAllowingStateLoss();
         notifyPhaseChanged(fragmentManager, 5);
     }
@@ -121,14 +121,14 @@ public class SpecialExerciseActivity extends BaseActivity {
      * codes. Commits are asynchronous, so the fragment just committed may not be in getFragments()
      * yet.
      */
-    private static void notifyPhaseChanged(FragmentManager fragmentManager, int i) {
-        int i2 = phase;
-        phase = i;
+    private static void notifyPhaseChanged(FragmentManager fragmentManager, int newPhase) {
+        int oldPhase = phase;
+        phase = newPhase;
         Iterator it = fragmentManager.getFragments().iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             if (fragment instanceof ExerciseStateListener) {
-                ((ExerciseStateListener) fragment).onStateChanged(i2, phase);
+                ((ExerciseStateListener) fragment).onStateChanged(oldPhase, phase);
             }
         }
     }
@@ -141,14 +141,14 @@ public class SpecialExerciseActivity extends BaseActivity {
     /**
      * Only codes 1, 3 and 5 build a fragment. Any other code returns null.
      */
-    private static Fragment createFragment(int i) {
-        if (i == 1) {
+    private static Fragment createFragment(int phaseCode) {
+        if (phaseCode == 1) {
             return SpecialBreakFragment.newInstance();
         }
-        if (i == 3) {
+        if (phaseCode == 3) {
             return SpecialExerciseFragment.newInstance();
         }
-        if (i == 5) {
+        if (phaseCode == 5) {
             // This uses the static activity, so onCreate must have run first.
             NotificationPermissionHelper.requestPermission(activity);
             return FinishFragment.newInstance();
@@ -169,26 +169,26 @@ public class SpecialExerciseActivity extends BaseActivity {
      * handled the press.
      */
     private boolean handleBack(FragmentManager fragmentManager) {
-        boolean z = false;
+        boolean handled = false;
         for (Fragment fragment : fragmentManager.getFragments()) {
             if ((fragment instanceof BackKeyHandler) && ((BackKeyHandler) fragment).onBackKey(phase)) {
-                z = true;
+                handled = true;
             }
         }
-        return z;
+        return handled;
     }
 
     /**
-     * i is the day id and i2 is the entry value.
+     * dayId goes into the "day_id" extra and entry into the "entry" extra.
      */
-    public static Intent createIntent(Context context, int i, int i2) {
+    public static Intent createIntent(Context context, int dayId, int entry) {
         Intent intent = new Intent(context, SpecialExerciseActivity.class);
-        intent.putExtra("entry", i2);
-        intent.putExtra("day_id", i);
+        intent.putExtra("entry", entry);
+        intent.putExtra("day_id", dayId);
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK is required when starting from a context that is not an
             // Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }
@@ -220,7 +220,7 @@ public class SpecialExerciseActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.sp_exercise_activity);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.layout_exercise_status_bar));
         }
 
