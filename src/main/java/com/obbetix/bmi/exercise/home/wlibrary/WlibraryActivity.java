@@ -21,16 +21,15 @@ public class WlibraryActivity extends BaseActivity
     private WorkoutLibraryRecyclerViewAdapter adapter;
 
     /**
-     * The "entry" extra carries i unchanged. Nothing in this class reads it back.
+     * The "entry" extra carries entry unchanged. Nothing in this class reads it back.
      */
-    public static Intent createIntent(Context context, int i)
+    public static Intent createIntent(Context context, int entry)
     {
         Intent intent = new Intent(context, WlibraryActivity.class);
-        intent.putExtra("entry", i);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a non-Activity
-        // context without it throws.
+        intent.putExtra("entry", entry);
+        // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }
@@ -71,7 +70,7 @@ public class WlibraryActivity extends BaseActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_wlibrary);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
         }
         this.setupToolbar();
