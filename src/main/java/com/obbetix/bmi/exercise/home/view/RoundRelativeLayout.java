@@ -30,13 +30,13 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundRectView
         super.draw(canvas);
     }
 
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.mDecorator.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.mDecorator.onSizeChanged(w, h, oldw, oldh);
     }
 
-    public void setRoundRadius(float f) {
-        this.mDecorator.setRoundRadius(f);
+    public void setRoundRadius(float radius) {
+        this.mDecorator.setRoundRadius(radius);
     }
 
     public RoundRelativeLayout(Context context) {
@@ -49,8 +49,8 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundRectView
         init();
     }
 
-    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 }
