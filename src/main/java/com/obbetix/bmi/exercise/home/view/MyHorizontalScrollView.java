@@ -12,16 +12,16 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
      * scroll.
      */
     protected interface OnScrollListener {
-        void onScrollChanged(int i, int i2, int i3, int i4);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
     @Override
-    protected void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // Only one listener is held: a later set replaces it and null clears it.
         OnScrollListener listener = this.onScrollListener;
         if (listener != null) {
-            listener.onScrollChanged(i, i2, i3, i4);
+            listener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
@@ -37,7 +37,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
         this(context, attributeSet, 0);
     }
 
-    public MyHorizontalScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MyHorizontalScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
