@@ -105,15 +105,15 @@ public class StepHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public long getGroupId(int i) {
-      return i;
+    public long getGroupId(int groupPosition) {
+      return groupPosition;
     }
 
     @Override
-    public long getChildId(int groupPosition, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
       // Child ids stay unique only while every group has at most 7 children. For example, group 2,
       // child 3 gets id 17.
-      return groupPosition * 7 + i1;
+      return groupPosition * 7 + childPosition;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class StepHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
       GroupViewHolder holder;
       if (view == null) {
         view = inflater.inflate(2131558968, viewGroup, false);
@@ -180,7 +180,7 @@ public class StepHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
       return false;
     }
   };
@@ -190,10 +190,10 @@ public class StepHistoryActivity extends BaseActivity {
     loadTask.execute();
   }
 
-  private String formatDate(long l) {
+  private String formatDate(long dayNumber) {
     // Uses the same day-number convention as the graph, formatted in the default locale's date
     // style.
-    Date date = new Date(l * DateUtils.DAY_IN_MILLIS);
+    Date date = new Date(dayNumber * DateUtils.DAY_IN_MILLIS);
     DateFormat format = DateFormat.getDateInstance();
     format.setTimeZone(TimeZone.getTimeZone("UTC"));
     return format.format(date);
