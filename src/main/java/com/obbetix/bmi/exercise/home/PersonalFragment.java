@@ -276,7 +276,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         set1.setHighlightEnabled(false);
         // API 18 and above get the gradient drawable as the line fill. Older versions use a
         // solid-color setup instead.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable gradientDrawable = ContextCompat.getDrawable(getContext(), R.drawable.bg_line_chart_fill);
             set1.setFillDrawable(gradientDrawable);
         } else {
@@ -376,18 +376,18 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      */
     private void updateHeightDisplay(boolean needBmi) {
         if (WeightPrefs.getInstance().getHeight() > 0) {
-            float mondayHeight = WeightPrefs.getInstance().getHeight();
+            float heightCm = WeightPrefs.getInstance().getHeight();
             if (UnitConfig.getInstance().isHeightMetric()) {
-                heightText.setText(FloatRounder.round(mondayHeight, 1) + " " + UnitConfig.getInstance().getHeightUnit().getMark());
-                heightNumberText.setText(FloatRounder.round(mondayHeight, 1) + " ");
+                heightText.setText(FloatRounder.round(heightCm, 1) + " " + UnitConfig.getInstance().getHeightUnit().getMark());
+                heightNumberText.setText(FloatRounder.round(heightCm, 1) + " ");
                 heightUnitText.setText(UnitConfig.getInstance().getHeightUnit().getMark());
             } else {
-                Length cm = new Length(mondayHeight, Length.Unit.CM);
+                Length cm = new Length(heightCm, Length.Unit.CM);
                 Length[] array = cm.toFeetAndInches();
                 heightText.setText((int) array[0].getValue() + " " + array[0].getUnit().getMark() + " " + FloatRounder.round(array[1].getValue(), 1) + " " + array[1].getUnit().getMark());
                 // Splitting on "." keeps only the whole-inch part of the rounded inches.
-                String[] sss = String.valueOf(FloatRounder.round(array[1].getValue(), 1)).split("\\.");
-                heightNumberText.setText((int) array[0].getValue() + "." + sss[0]);
+                String[] inchParts = String.valueOf(FloatRounder.round(array[1].getValue(), 1)).split("\\.");
+                heightNumberText.setText((int) array[0].getValue() + "." + inchParts[0]);
                 heightUnitText.setText(array[0].getUnit().getMark());
             }
             // BMI is refreshed only when a weight is also set and the caller asks for it.
