@@ -154,7 +154,7 @@ class ProfileFragment : BaseFragment() {
         adView = MaxAdView(WorkGate.getPrefString(AppKeys.MAX_AD_UNIT), MaxAdFormat.MREC, activity)
         // The listener is attached before loadAd so the load result cannot be missed.
         adView!!.setListener(object : MaxAdViewAdListener {
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 // The listener can fire after the fragment has lost its activity; the loaded view
                 // is then destroyed instead of attached, so nothing is added to a layout that is
                 // no longer shown.
@@ -172,30 +172,30 @@ class ProfileFragment : BaseFragment() {
                 }
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
 
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
 
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
 
             }
 
-            override fun onAdLoadFailed(p0: String, p1: com.applovin.mediation.MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, error: com.applovin.mediation.MaxError) {
 
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: com.applovin.mediation.MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: com.applovin.mediation.MaxError) {
 
             }
 
-            override fun onAdExpanded(p0: MaxAd) {
+            override fun onAdExpanded(ad: MaxAd) {
             }
 
-            override fun onAdCollapsed(p0: MaxAd) {
+            override fun onAdCollapsed(ad: MaxAd) {
             }
         })
         // MREC is a fixed 300x250 dp slot converted to pixels; at density 2.0 this gives 600x500
