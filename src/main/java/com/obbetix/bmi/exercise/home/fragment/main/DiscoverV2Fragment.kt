@@ -101,8 +101,8 @@ class DiscoverV2Fragment : BaseMainFragment(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.curriculum_rl -> {
                 viewPager.setCurrentItem(0)
                 // Repaints directly because ViewPager2 reports no page selection when the item is
