@@ -190,7 +190,7 @@ open class DailyFragment : BaseMainFragment() {
         }
         tvPlanDay.text = getString(R.string.day_no, consecutive_days)
         // This is currentDayIndex + 1, except that 0 (an index of -1) is raised to 1.
-        val d = {
+        val currentPlanDay = {
             var max = WorkoutProgressStore.getInstance().currentDayIndex + 1
             if (max == 0) {
                 max += 1
@@ -198,7 +198,7 @@ open class DailyFragment : BaseMainFragment() {
             max
         }
         AdLoader.loadItems()
-        if (consecutive_days < d() || WorkoutProgressStore.getInstance().actionProgress == 100) {
+        if (consecutive_days < currentPlanDay() || WorkoutProgressStore.getInstance().actionProgress == 100) {
             tvFinishState.text = getString(R.string.complete)
             clDayPlan.background = hostContext.getDrawable(R.drawable.bg_public_dailycard_complete)
             ivTrainState.setImageResource(R.drawable.ic_check_done)
