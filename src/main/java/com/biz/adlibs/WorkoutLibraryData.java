@@ -46,9 +46,9 @@ public class WorkoutLibraryData {
         public boolean restDay = false;
         public int type;
 
-        public LibraryItem(int type2, int id2) {
-            this.id = id2;
-            this.type = type2;
+        public LibraryItem(int type, int id) {
+            this.id = id;
+            this.type = type;
         }
 
         @Override
