@@ -46,7 +46,7 @@ public class ReportActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_report);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.actionbar_color));
         }
         setupBackButton();
@@ -136,12 +136,12 @@ public class ReportActivity extends BaseActivity {
         final ArrayList<ReportItemBean> loaded = new ArrayList<>();
         Map<?, DayRecord> map = WorkoutProgressStore.getInstance().getRecentHistory();
         Log.e(TAG, "exe map size: " + map.size());
-        for(DayRecord exe : map.values()) {
-            ReportItemBean e = new ReportItemBean();
-            e.setDate(exe.getDay());
-            e.setWorkoutTime(exe.getDuration());
+        for(DayRecord dayRecord : map.values()) {
+            ReportItemBean item = new ReportItemBean();
+            item.setDate(dayRecord.getDay());
+            item.setWorkoutTime(dayRecord.getDuration());
 
-            loaded.add(e);
+            loaded.add(item);
         }
 
         // Steps are attached only to days that already have a workout entry, matched on equal day
