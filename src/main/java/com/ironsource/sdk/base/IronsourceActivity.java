@@ -8,15 +8,15 @@ import com.obbetix.bmi.exercise.home.base.BaseActivity;
 
 /**
  * Base of screens that build themselves in a template method: onCreate runs the base setup and
- * then jkjjk7jkjjjjk with the same saved state.
+ * then onCreateContent with the same saved state.
  */
 public abstract class IronsourceActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        jkjjk7jkjjjjk(savedInstanceState);
+        onCreateContent(savedInstanceState);
     }
 
-    protected abstract void jkjjk7jkjjjjk(@Nullable Bundle savedInstanceState);
+    protected abstract void onCreateContent(@Nullable Bundle savedInstanceState);
 }

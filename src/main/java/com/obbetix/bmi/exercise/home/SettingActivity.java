@@ -209,7 +209,7 @@ public class SettingActivity extends IronsourceActivity {
 
     // Sets up the screen and registers for unit and language change events
     @Override
-    protected void jkjjk7jkjjjjk(@Nullable Bundle savedInstanceState) {
+    protected void onCreateContent(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.setting_plan_activity);
         StatusBarTool.changeStatusBarColor(this, R.color.color_279AFF);
         // Registered before the rows are built and unregistered in onDestroy, so the bus holds
