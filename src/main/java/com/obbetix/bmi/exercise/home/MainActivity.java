@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // With 3 pages, a limit of 3 keeps every page attached instead of letting the state
         // adapter destroy them.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setEnableSwipe(true);
+        viewPager.setSwipeBlocked(true);
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         // Creates one tab per adapter page. getTabAt(0..2) is non-null only because the adapter

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager with a swipeEnabled switch in its touch handling. Its single-argument setCurrentItem
- * always jumps without animation.
+ * ViewPager with a swipeBlocked switch, on by default: while it is set, touches are refused and
+ * the pager never swipes. Its single-argument setCurrentItem always jumps without animation.
  */
 public class NotSwipeViewPager extends ViewPager {
-    private boolean swipeEnabled = true;
+    private boolean swipeBlocked = true;
 
     public NotSwipeViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +21,7 @@ public class NotSwipeViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (swipeEnabled) {
+        if (swipeBlocked) {
             return false;
         }
 
@@ -30,7 +30,7 @@ public class NotSwipeViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (swipeEnabled) {
+        if (swipeBlocked) {
             return false;
         }
 
@@ -48,7 +48,7 @@ public class NotSwipeViewPager extends ViewPager {
         super.setCurrentItem(item, false);
     }
 
-    public void setEnableSwipe(boolean enableSwipe) {
-        swipeEnabled = enableSwipe;
+    public void setSwipeBlocked(boolean swipeBlocked) {
+        this.swipeBlocked = swipeBlocked;
     }
 }
