@@ -90,13 +90,13 @@ public class StepHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-      return getGroup(i).getChildren().size();
+    public int getChildrenCount(int groupPosition) {
+      return getGroup(groupPosition).getChildren().size();
     }
 
     @Override
-    public StepHistoryRepository.DayGroup getGroup(int i) {
-      return groups.get(i);
+    public StepHistoryRepository.DayGroup getGroup(int groupPosition) {
+      return groups.get(groupPosition);
     }
 
     @Override
