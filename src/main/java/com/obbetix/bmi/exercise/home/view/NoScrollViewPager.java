@@ -39,12 +39,12 @@ public class NoScrollViewPager extends ViewPager {
         return super.onInterceptTouchEvent(motionEvent);
     }
 
-    public void setCurrentItem(int i, boolean z) {
-        super.setCurrentItem(i, z);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
-    public void setCurrentItem(int i) {
-        super.setCurrentItem(i);
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item);
     }
 
     /**
