@@ -1,6 +1,5 @@
 package com.obbetix.bmi.exercise.home.datepicker;
 
-import android.app.AlarmManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
