@@ -45,7 +45,6 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
      */
     private val currentDate: String = DateUtil.getToday()
     private var dataType = 1
-    private var count = 1
     private val itemTitleCount = 2
     private val freeDayCount = 2
 
@@ -71,9 +70,6 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TitleViewHolder) {
             holder.blockText.text = if (position == 0) blockTitle1 else blockTitle2
-            // Resets the bind counter for the block. The "day N" label comes from the row's
-            // position within its block, not from this counter.
-            count = 1
         } else if (holder is DataViewHolder) {
             val dayPosition =
                 if (position < DayCatalog.featuredDays.size + itemTitleCount) position - 1 else position - itemTitleCount
@@ -88,7 +84,6 @@ class TrainingDayAdapter(private val context: Context, private var trainingData:
             val dayNumber =
                 if (position < DayCatalog.featuredDays.size + itemTitleCount) position else position - DayCatalog.featuredDays.size - 1
             holder.dayText.text = "day $dayNumber "
-            count++
             holder.courseNameText.text = itemData.courseTitle
             holder.courseNameText.paintFlags = holder.courseNameText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
