@@ -34,11 +34,11 @@ public class DateRangeCache {
          // The fast path is taken only when every date in the range is cached.
          boolean existFromEntry = this.cache.get(dateFrom) != null;
          boolean existToEntry = this.cache.get(dateTo) != null;
-         if (existFromEntry && existToEntry
-               && this.cache.subMap(dateFrom, dateTo + 1L).size() == dateTo - dateFrom + 1L) {
-            // subMap excludes its upper bound, hence dateTo + 1. The result is a copy of that
-            // view, detached from the cache.
-            return new TreeMap<>(this.cache.subMap(dateFrom, dateTo + 1L));
+         // subMap excludes its upper bound, hence dateTo + 1.
+         SortedMap<Long, StepRecord> range = this.cache.subMap(dateFrom, dateTo + 1L);
+         if (existFromEntry && existToEntry && range.size() == dateTo - dateFrom + 1L) {
+            // A copy of the view, detached from the cache.
+            return new TreeMap<>(range);
          } else {
             // Loads six extra days before dateFrom into the cache as well.
             Map<Long, StepRecord> entries = DayRepository.loadRange(dateFrom - 6L, dateTo);
