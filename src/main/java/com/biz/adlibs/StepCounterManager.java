@@ -115,6 +115,14 @@ public class StepCounterManager {
     }
 
     /**
+     * Sensor steps since the baseline. A count below the baseline means the sensor started again
+     * after a reboot, so the whole count is new.
+     */
+    private int stepsSince(int baseline) {
+        return currentSteps >= baseline ? currentSteps - baseline : currentSteps;
+    }
+
+    /**
      * Example: stored 3000, baseline 1200, current count 1500 gives 3300, and 1500 becomes the new
      * baseline.
      */
@@ -122,9 +130,8 @@ public class StepCounterManager {
         StepRecord oldPeriod = periodRepository.getDay(dayFrom1970);
         int oldSteps = oldPeriod != null ? oldPeriod.getSteps() : 0;
         int systemInit = prefs.getInt("step_count_system_init", 0);
-        // A count below the baseline means the sensor started again after a reboot, so the whole
-        // count is new. The baseline is then reset to that lower count, so counting resumes from it.
-        int periodSteps = currentSteps >= systemInit ? currentSteps - systemInit : currentSteps;
+        // The baseline is then reset to the current count, so counting resumes from it.
+        int periodSteps = stepsSince(systemInit);
         int newSteps = oldSteps + periodSteps;
         long oldDistance = oldPeriod != null ? oldPeriod.getDistance() : 0;
         long newDistance = oldDistance + estimateSteps(periodSteps, speedSampler.getIntervalMillis());
@@ -388,8 +395,7 @@ public class StepCounterManager {
         if (last == null) {
             return null;
         }
-        int currentSteps = last.getSteps()
-                + (this.currentSteps >= lastSavedSteps ? this.currentSteps - lastSavedSteps : this.currentSteps);
+        int currentSteps = last.getSteps() + stepsSince(lastSavedSteps);
         return new StepRecord(getTodayDay(), currentSteps, last.getDistance());
     }
 
