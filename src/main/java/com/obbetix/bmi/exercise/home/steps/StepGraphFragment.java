@@ -55,7 +55,6 @@ public class StepGraphFragment extends Fragment {
   private SortedMap<Long, StepRecord> stepsByDate;
   private BarDataSet dataSet;
   private ArrayList<String> labels;
-  private boolean loaded;
   private StepCounterManager stepData;
 
   /**
@@ -85,15 +84,11 @@ public class StepGraphFragment extends Fragment {
   }
 
   /**
-   * Both onViewCreated and onStepCacheLoaded clear the flag and call this, so each does a load.
-   * The flag makes repeated calls without a clear no-ops.
+   * Both onViewCreated and onStepCacheLoaded call this, so each does a load.
    */
   private void ensureDataLoaded() {
-    if (!loaded) {
-      loadSteps();
-      updateChartData();
-      loaded = true;
-    }
+    loadSteps();
+    updateChartData();
   }
 
   private void loadSteps() {
@@ -234,7 +229,6 @@ public class StepGraphFragment extends Fragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onStepCacheLoaded(StepCacheLoadedEvent event) {
-    loaded = false;
     ensureDataLoaded();
   }
 
@@ -244,7 +238,6 @@ public class StepGraphFragment extends Fragment {
     setupChart(view);
     setupHistoryClick(view);
     // setupChart must run first so chart is set before updateChartData uses it.
-    loaded = false;
     ensureDataLoaded();
   }
 }
