@@ -88,17 +88,12 @@ public class CourseFragmentNew extends Fragment implements View.OnClickListener 
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         tabRecyclerView.setLayoutManager(layoutManager);
         ArrayList<String> tabList = new ArrayList<>();
-        tabList.add("Full Body");
-        tabList.add("Abs");
         tabList.add("All");
-        tabList.add("Arm");
-        tabList.add("Glute");
+        tabList.add("Hot");
+        tabList.add("Abs");
         tabList.add("Legs");
-        tabList.add("Waist");
-        tabList.add("Back");
-        tabList.add("Chest");
+        tabList.add("Glute");
         tabList.add("Core");
-        tabList.add("Yoga");
         // A tab's list position is used as the page index, so tab order and page order must stay
         // aligned.
         courseTypeAdapter = new CourseTypeAdapter(requireActivity(), tabList, new CourseTypeAdapter.OnItemClickListener() {

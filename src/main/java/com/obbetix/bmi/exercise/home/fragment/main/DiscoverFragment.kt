@@ -39,22 +39,17 @@ class DiscoverFragment : BaseMainFragment() {
             rvCourseType.run {
                 layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.HORIZONTAL }
                 val strings = ArrayList<String>().apply {
-                    add("Full Body")
-                    add("Abs")
                     add("All")
-                    add("Arm")
-                    add("Glute")
+                    add("Hot")
+                    add("Abs")
                     add("Legs")
-                    add("Waist")
-                    add("Back")
-                    add("Chest")
+                    add("Glute")
                     add("Core")
-                    add("Yoga")
                 }
                 courseTypeAdapter = CourseTypeAdapter(requireActivity(), strings, object : CourseTypeAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int) {
-                        // A title index goes straight to the pager; ViewPager clamps an index past
-                        // its six pages to the last page.
+                        // A title index goes straight to the pager, so the titles follow the
+                        // order of the six pages below.
                         vp.currentItem = position
                     }
                 })
