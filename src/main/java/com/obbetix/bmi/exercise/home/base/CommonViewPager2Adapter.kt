@@ -1,13 +1,12 @@
 package com.obbetix.bmi.exercise.home.base
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class CommonViewPager2Adapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     fragmentList: ArrayList<Fragment>
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
     private val fragmentList = fragmentList
 
     override fun getItemCount(): Int = fragmentList.size

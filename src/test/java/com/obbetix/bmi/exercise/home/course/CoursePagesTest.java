@@ -86,10 +86,13 @@ public class CoursePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The showing course list page, which the trainer page holds in its own fragment manager. */
     private static RecyclerView findCourseList(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseListFragment && f.isResumed()) {
-                return f.getView().findViewById(R.id.rv_course_list);
+        for (Fragment trainer : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : trainer.getChildFragmentManager().getFragments()) {
+                if (f instanceof CourseListFragment && f.isResumed()) {
+                    return f.getView().findViewById(R.id.rv_course_list);
+                }
             }
         }
         throw new AssertionError("no course list page is showing");

@@ -73,7 +73,7 @@ class CourseFragment : BaseFragment() {
         rootView.findViewById<ViewPager2>(R.id.course_vp).isUserInputEnabled = false
         // The adapter is left null when the fragment has no activity.
         rootView.findViewById<ViewPager2>(R.id.course_vp).adapter =
-            activity?.let { CommonViewPager2Adapter(it, fragments) }
+            activity?.let { CommonViewPager2Adapter(this, fragments) }
     }
 
     override fun initData() {

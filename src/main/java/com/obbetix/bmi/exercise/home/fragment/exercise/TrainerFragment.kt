@@ -27,7 +27,7 @@ class TrainerFragment : BaseFragment() {
         mRootView.rvCourseTitle.adapter = courseTypeAdapter
 
         // The pager is left with no adapter when the fragment has no activity.
-        mRootView.vpCourse.adapter = activity?.let { CommonViewPager2Adapter(it, fragments) }
+        mRootView.vpCourse.adapter = activity?.let { CommonViewPager2Adapter(this, fragments) }
         mRootView.vpCourse.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps the title strip in step with swipes; a title click sets currentItem, which

@@ -44,7 +44,7 @@ class DiscoverV2Fragment : BaseMainFragment(), View.OnClickListener {
 
         viewPager = mRootView.findViewById(R.id.vp)
         // With no activity attached the adapter stays null and no pages are shown.
-        viewPager.adapter = activity?.let { CommonViewPager2Adapter(it, fragmentList) }
+        viewPager.adapter = activity?.let { CommonViewPager2Adapter(this, fragmentList) }
         // Swiping is off, so pages change only through the tab clicks in onClick.
         viewPager.isUserInputEnabled = false
 

@@ -8,12 +8,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.biz.adlibs.DayCatalog;
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.Screens;
 import com.obbetix.bmi.exercise.home.activity.InspireArticleActivity;
+import com.obbetix.bmi.exercise.home.fragment.discover.TrainingFragment;
 import com.obbetix.bmi.exercise.home.fragment.exercise.CustomFragment;
 import com.obbetix.bmi.exercise.home.premium.SubscribeActivity;
 import com.youth.banner.Banner;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverV2FragmentTest {
@@ -39,7 +44,7 @@ public class DiscoverV2FragmentTest {
 
         host.findViewById(R.id.program_rl).performClick();
         idle();
-        assertEquals(CustomFragment.class, host.getSupportFragmentManager().findFragmentByTag("f1").getClass());
+        assertEquals(CustomFragment.class, discover(host).getChildFragmentManager().findFragmentByTag("f1").getClass());
 
         host.findViewById(R.id.train_rl).performClick();
         idle();
@@ -70,5 +75,38 @@ public class DiscoverV2FragmentTest {
         idle();
         courses.findViewHolderForAdapterPosition(paid).itemView.findViewById(R.id.cv_item).performClick();
         assertEquals(SubscribeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theScreenTakesItsPagesAlongWhenItsViewGoesAndComesBack() {
+        AppCompatActivity host = Screens.open(DiscoverV2Fragment.class);
+        FragmentManager fragments = host.getSupportFragmentManager();
+        Fragment discover = discover(host);
+
+        fragments.beginTransaction().detach(discover).commitNow();
+        idle();
+        for (Fragment page : pagesOf(host, TrainingFragment.class)) {
+            assertEquals(false, page.isResumed());
+        }
+        fragments.beginTransaction().attach(discover).commitNow();
+        idle();
+        assertEquals(1, pagesOf(host, TrainingFragment.class).size());
+        host.findViewById(R.id.program_rl).performClick();
+        idle();
+        assertEquals(CustomFragment.class, discover.getChildFragmentManager().findFragmentByTag("f1").getClass());
+    }
+
+    private static Fragment discover(AppCompatActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static List<Fragment> pagesOf(AppCompatActivity host, Class<?> type) {
+        List<Fragment> all = new ArrayList<>(host.getSupportFragmentManager().getFragments());
+        all.addAll(discover(host).getChildFragmentManager().getFragments());
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : all) {
+            if (type.isInstance(f)) pages.add(f);
+        }
+        return pages;
     }
 }
