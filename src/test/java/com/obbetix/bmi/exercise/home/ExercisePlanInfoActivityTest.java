@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,16 @@ public class ExercisePlanInfoActivityTest {
         assertEquals(70f, WeightPrefs.getInstance().getWeight(), 0.01f);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRotationRebuildsTheOnboardingPages() {
+        ActivityController<ExercisePlanInfoActivity> controller = Robolectric.buildActivity(ExercisePlanInfoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        assertEquals(0, activity.vp.getCurrentItem());
+        assertTrue(page(0).findViewById(R.id.tvFullBody).isShown());
     }
 }

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetix.bmi.exercise.home.R;
 import com.obbetix.bmi.exercise.home.Screens;
+import com.obbetix.bmi.exercise.home.activity.FragmentHostActivity;
+import com.obbetix.bmi.exercise.home.fragment.dialog.DialogExercisePartFragment;
 import com.obbetix.bmi.exercise.home.fragment.main.WorkoutFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeExercisePlanDialogTest {
@@ -45,5 +48,15 @@ public class ChangeExercisePlanDialogTest {
         assertEquals("1,3", prefs.getString("exercise_weed_day", null));
         assertEquals("2", prefs.getString("exercise_level", null));
         assertEquals(shown, decor.getChildCount());
+    }
+
+    @Test
+    public void theHostRebuildsAfterTheWizardWasShown() {
+        ActivityController<FragmentHostActivity> host = Screens.host(WorkoutFragment.class);
+        click(host.get().findViewById(R.id.right_iv));
+        assertEquals(DialogExercisePartFragment.class, host.get().getSupportFragmentManager().findFragmentByTag("f0").getClass());
+        host.recreate();
+        Screens.idle();
+        assertEquals(WorkoutFragment.class, host.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
     }
 }

@@ -20,7 +20,7 @@ import com.obbetix.bmi.exercise.home.view.GridDecoration
  * One step of a paged flow; Back and Next report index - 1 and index + 1 through the callback, and
  * Next first saves the chosen days.
  */
-class DialogExerciseDateFragment(private val callback: PageCallback) : BaseFragment() {
+class DialogExerciseDateFragment(private val callback: PageCallback? = null) : BaseFragment() {
     private var index = 0
     val viewCache = mutableMapOf<Int, View>()
 
@@ -46,7 +46,7 @@ class DialogExerciseDateFragment(private val callback: PageCallback) : BaseFragm
     private lateinit var adapter: DateAdapter
     override fun setupViews() {
         mRootView.findViewById<ImageView>(R.id.ivPre).setOnClickListener {
-            callback.onStepChanged(index - 1)
+            callback?.onStepChanged(index - 1)
         }
         val tvNext = mRootView.findViewById<TextView>(R.id.tv_next)
         tvNext.setOnClickListener {
@@ -56,7 +56,7 @@ class DialogExerciseDateFragment(private val callback: PageCallback) : BaseFragm
                 // Saved only when at least one weekday is chosen, so an empty string is never
                 // written here.
                 PreferencesHelper.getGlobalPreferences().edit().putString("exercise_weed_day", selectedIndexString).apply()
-                callback.onStepChanged(index + 1)
+                callback?.onStepChanged(index + 1)
             } else {
                 ToastUtils.showToast(hostContext, "please select at least one date!")
             }

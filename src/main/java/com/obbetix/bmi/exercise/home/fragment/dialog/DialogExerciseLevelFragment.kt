@@ -13,7 +13,7 @@ import com.obbetix.bmi.exercise.home.base.BaseFragment
  * One step of a paged flow: a single-choice level picker that saves the level and then reports
  * index + 1.
  */
-class DialogExerciseLevelFragment(private val callback: PageCallback) : BaseFragment(), View.OnClickListener {
+class DialogExerciseLevelFragment(private val callback: PageCallback? = null) : BaseFragment(), View.OnClickListener {
     private var index = 0
     val viewCache = mutableMapOf<Int, View>()
     private val levelViews = ArrayList<TextView>()
@@ -83,14 +83,14 @@ class DialogExerciseLevelFragment(private val callback: PageCallback) : BaseFrag
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivPre -> {
-                callback.onStepChanged(index-1)
+                callback?.onStepChanged(index-1)
             }
             R.id.tv_next -> {
                 val selectedLevel = getSelectedLevel()
                 if (selectedLevel.isNotEmpty()) {
                     // Stored as the string "1", "2" or "3", never empty.
                     PreferencesHelper.getGlobalPreferences().edit().putString("exercise_level", selectedLevel).apply()
-                    callback.onStepChanged(index+1)
+                    callback?.onStepChanged(index+1)
                 } else {
                     ToastUtils.showToast(hostContext,"please select one option!")
                 }

@@ -16,7 +16,7 @@ import com.obbetix.bmi.exercise.home.base.BaseFragment
  * vpEventCallback for the following page.
  */
 class DialogExercisePartFragment(
-    private val vpEventCallback: PageNavigator,
+    private val vpEventCallback: PageNavigator? = null,
 ) : BaseFragment(), View.OnClickListener {
     /**
      * Page position of this fragment, read from the arguments in initData. Next requests index +
@@ -88,7 +88,7 @@ class DialogExercisePartFragment(
                     str,
                 ).apply()
 
-            fragment.vpEventCallback.onPageRequested(fragment.index + 1)
+            fragment.vpEventCallback?.onPageRequested(fragment.index + 1)
         } else {
             ToastUtils.showToast(fragment.hostContext, "please select at least one option!")
         }

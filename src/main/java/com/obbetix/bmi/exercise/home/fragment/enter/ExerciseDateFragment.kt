@@ -19,7 +19,7 @@ import com.obbetix.bmi.exercise.home.view.GridDecoration
  * One step of a multi-step flow. It does not navigate itself; it reports the neighbouring step
  * index to stepListener.
  */
-class ExerciseDateFragment(private var stepListener: OnDateStepListener) : BaseFragment() {
+class ExerciseDateFragment(private var stepListener: OnDateStepListener? = null) : BaseFragment() {
     companion object{
         /**
          * Joins the weekday indices saved under "exercise_weed_day", so anything reading that
@@ -32,7 +32,7 @@ class ExerciseDateFragment(private var stepListener: OnDateStepListener) : BaseF
     private lateinit var adapter: DateAdapter
 
     private fun onBackClicked(view: View){
-        stepListener.onStepChanged(stepIndex - 1)
+        stepListener?.onStepChanged(stepIndex - 1)
     }
 
 
@@ -46,7 +46,7 @@ class ExerciseDateFragment(private var stepListener: OnDateStepListener) : BaseF
             PreferencesHelper.getGlobalPreferences().edit()
                 .putString("exercise_weed_day",selectDates)
                 .apply()
-            stepListener.onStepChanged(stepIndex + 1)
+            stepListener?.onStepChanged(stepIndex + 1)
         }else{
             ToastUtils.showToast(hostContext, "please select at least one date!")
         }

@@ -12,7 +12,7 @@ import com.obbetix.bmi.exercise.home.base.BaseFragment
  * Single-choice step: at most one of the three levels is selected, and tapping the selected level
  * clears it.
  */
-class ExerciseLevelFragment(private var stepListener: OnLevelStepListener) : BaseFragment(),View.OnClickListener{
+class ExerciseLevelFragment(private var stepListener: OnLevelStepListener? = null) : BaseFragment(),View.OnClickListener{
     private var stepIndex: Int = 0
 
     private val levelViews: MutableList<TextView> = mutableListOf()
@@ -89,7 +89,7 @@ class ExerciseLevelFragment(private var stepListener: OnLevelStepListener) : Bas
         // One handler serves back, next and the three level views, and it dispatches by view id.
         when(v?.id){
             R.id.iv_enter_back ->{
-                stepListener.onStepChanged(stepIndex - 1)
+                stepListener?.onStepChanged(stepIndex - 1)
             }
             R.id.tv_next -> {
                 val selectedLevel = getSelectedLevel()
@@ -99,7 +99,7 @@ class ExerciseLevelFragment(private var stepListener: OnLevelStepListener) : Bas
                     PreferencesHelper.getGlobalPreferences().edit()
                         .putString("exercise_level",selectedLevel)
                         .apply()
-                    stepListener.onStepChanged(stepIndex + 1)
+                    stepListener?.onStepChanged(stepIndex + 1)
                 }else{
                     ToastUtils.showToast(hostContext, "please select one option!")
                 }

@@ -15,7 +15,7 @@ import com.obbetix.bmi.exercise.home.base.BaseFragment
  * The host receives page changes only through this callback, which is passed in the constructor
  * rather than through the arguments bundle.
  */
-class ExercisePartFragment(private val callback: ExercisePartCallback) : BaseFragment() ,
+class ExercisePartFragment(private val callback: ExercisePartCallback? = null) : BaseFragment() ,
     View.OnClickListener {
 
     companion object {
@@ -124,7 +124,7 @@ class ExercisePartFragment(private val callback: ExercisePartCallback) : BaseFra
                 PreferencesHelper.getGlobalPreferences().edit().putString("exercise_part",
                     ids
                 ).apply()
-                callback.onPageIndexChanged(index + 1)
+                callback?.onPageIndexChanged(index + 1)
             } else {
                 ToastUtils.showToast(hostContext, "please select at least one option!")
             }

@@ -16,7 +16,7 @@ import com.obbetix.bmi.exercise.home.view.MyFontsTextView
 import com.obbetix.bmi.exercise.home.view.RulerView
 import org.greenrobot.eventbus.EventBus
 
-class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragment(){
+class InputHeightFragment(private val callback: InputHeightCallback? = null) : BaseFragment(){
 
     companion object {
         private const val ARG_INDEX = "index"
@@ -52,7 +52,7 @@ class InputHeightFragment(private val callback: InputHeightCallback) : BaseFragm
             // Advances only when InputValidator accepts the text. Otherwise the click does nothing
             // and shows no message.
             if(InputValidator.isValidHeight(curInputText)) {
-                callback.onHeightIndexChanged(index + 1)
+                callback?.onHeightIndexChanged(index + 1)
             }
         }
 

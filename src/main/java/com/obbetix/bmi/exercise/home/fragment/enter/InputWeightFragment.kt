@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class InputWeightFragment(private val callback: InputWeightCallback) : BaseFragment(){
+class InputWeightFragment(private val callback: InputWeightCallback? = null) : BaseFragment(){
 
     companion object {
         private const val ARG_INDEX = "index"
@@ -49,7 +49,7 @@ class InputWeightFragment(private val callback: InputWeightCallback) : BaseFragm
             // Advances only when InputValidator accepts the text. An invalid entry is ignored
             // silently.
             if(InputValidator.isValidWeight(curInputText)) {
-                callback.onWeightIndexChanged(index + 1)
+                callback?.onWeightIndexChanged(index + 1)
             }
         }
 
