@@ -1,5 +1,6 @@
 package com.biz.adlibs;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ class TextDocumentParser {
         double width = 0;
         String style = null;
         String fontFamily = null;
-        List<Shape> shapes = new ArrayList<>();
+        List<ShapeGroup> shapes = new ArrayList<>();
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
@@ -44,7 +45,7 @@ class TextDocumentParser {
                         } else {
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                shapes.add((Shape) ShapeParser.parse(reader, parserContext));
+                                shapes.add((ShapeGroup) ShapeParser.parse(reader, parserContext));
                             }
                             reader.endArray();
                         }
