@@ -1,9 +1,7 @@
 package com.obbetix.bmi.exercise.home.fragment.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +22,6 @@ import com.obbetix.bmi.exercise.home.course.LegFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
@@ -53,16 +49,11 @@ public class DiscoverFragmentTest {
         assertEquals(PAGES.length, pages.getAdapter().getCount());
         for (int i = TITLES.length - 1; i >= 0; i--) {
             types.scrollToPosition(i);
-            idle();
+            Screens.idle();
             TextView title = types.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv);
             assertEquals(TITLES[i], title.getText().toString());
-            title.performClick();
-            idle();
+            Screens.click(title);
             assertEquals(TITLES[i], PAGES[i], ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getClass());
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
